@@ -1,0 +1,44 @@
+package com.torsaza.ActivityHistory.Model;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.torsaza.Data.BaseViewModel;
+import com.torsaza.Data.Resource;
+import com.torsaza.Model.OrderRepository;
+
+public class ReportViewModel extends BaseViewModel {
+    // Order Repository shared by all ViewModels.
+    private OrderRepository reportRepository;
+
+    // LiveData for result got on requesting the API
+    private MediatorLiveData<Resource<ReportStatusModel>> mAllReport = new MediatorLiveData<>();
+
+    String userId;
+
+    public ReportViewModel(Application application) {
+        super(application);
+        // Get the single repository object from our OrderRepository
+        reportRepository = OrderRepository.getInstance(application);
+
+    }
+
+    public void getPurchaseReport(String FromDate, String ToDate, String ReqOrigination, int PageNumber){
+        LiveData<Resource<ReportStatusModel>> workingPurchaseData = reportRepository.getHistory(FromDate, ToDate, ReqOrigination, PageNumber);
+
+        mAllReport.addSource(workingPurchaseData, mAllReport::setValue);
+
+    }
+
+    // Get result observable for the report list
+    public LiveData<Resource<ReportStatusModel>> getReportResult() {
+        return mAllReport;
+    }
+
+    @Override
+    public void updateResults() {
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.torsaza.Database;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
+
+/**
+ * CAUTION: Generated code; changes will be overwritten.
+ */
+public final class DTHOperatorModelCursor extends Cursor<DTHOperatorModel> {
+    /**
+     * Property ids are read once from DTHOperatorModel_, so they always match the meta class.
+     */
+    private final static DTHOperatorModel_.DTHOperatorModelIdGetter ID_GETTER = DTHOperatorModel_.__ID_GETTER;
+    private final static int __ID_operator = DTHOperatorModel_.operator.id;
+    private final static int __ID_operatorCode = DTHOperatorModel_.operatorCode.id;
+    public DTHOperatorModelCursor(Transaction tx, long rawCursor, BoxStore boxStore) {
+        super(tx, rawCursor, DTHOperatorModel_.__INSTANCE, boxStore);
+    }
+
+    @Override
+    public final long getId(DTHOperatorModel entity) {
+        return ID_GETTER.getId(entity);
+    }
+
+    /**
+     * Each string is passed with its property id, or 0 when it is null, so null fields are skipped
+     * rather than stored. The other zero and null arguments are unused slots of the shared collect
+     * call. The id the store returns is written back, so a new entity knows its id after put.
+     */
+    @Override
+    public final long put(DTHOperatorModel entity) {
+        String operator = entity.operator;
+        int __id1a = operator != null ? __ID_operator : 0;
+        String operatorCode = entity.operatorCode;
+        int __id2b = operatorCode != null ? __ID_operatorCode : 0;
+        long __id3c = collect313311(cursor, entity.id,
+                3, __id1a, operator, __id2b, operatorCode,
+                0, null, 0, null, 0, 0L, 0, 0L, 0, 0L,
+                0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        entity.id = __id3c;
+        return __id3c;
+    }
+
+    static final class Factory implements CursorFactory<DTHOperatorModel> {
+        @Override
+        public Cursor<DTHOperatorModel> createCursor(Transaction tx, long rawCursor, BoxStore boxStore) {
+            return new DTHOperatorModelCursor(tx, rawCursor, boxStore);
+        }
+    }
+}

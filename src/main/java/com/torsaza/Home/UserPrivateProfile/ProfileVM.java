@@ -1,0 +1,122 @@
+package com.torsaza.Home.UserPrivateProfile;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+import com.torsaza.Data.BaseViewModel;
+import com.torsaza.Data.Resource;
+import com.torsaza.Model.BeforeLoginRepository;
+import com.torsaza.Utility.GenericDetailModel;
+
+import java.util.List;
+
+/**
+ * Turns repository LiveData into long-lived mediators that the screens observe.
+ */
+public class ProfileVM extends BaseViewModel {
+
+    private ProfileRepository profileRepository;
+    private BeforeLoginRepository beforeLoginRepository;
+    /**
+     * Nothing in this class assigns mProfileData. Its observers see only what is set elsewhere.
+     */
+    private MediatorLiveData<Resource<ProfilResultStatusModel>> mProfileData = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<GenericDetailModel>> mUpdateResult = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<GenericDetailModel>> mRechargeLimitResult = new MediatorLiveData<>();
+    /**
+     * Shared by sendHDPToUser and updateKYCDetail. Observers of getKycResult cannot tell which
+     * request a value came from.
+     */
+    private MediatorLiveData<Resource<GenericDetailModel>> mKYCUpdate = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<GenericDetailModel>> mWalletBalance = new MediatorLiveData<>();
+    private MediatorLiveData<List<GenericDetailModel>> mImageUploadResult = new MediatorLiveData<>();
+    private MediatorLiveData<List<GenericDetailModel>> mKYCUploadResult = new MediatorLiveData<>();
+    private MediatorLiveData<List<GenericDetailModel>> mProfileImageUploadResult = new MediatorLiveData<>();
+    private boolean isSuccess;
+
+    public ProfileVM(Application application) {
+        super(application);
+        profileRepository = ProfileRepository.getInstance(application);
+        beforeLoginRepository = BeforeLoginRepository.getInstance(application);
+    }
+
+    public void getWalletBalance(String username){
+        // Each call adds a new source and keeps the earlier ones, so a slower old response can
+        // overwrite a newer one.
+        mWalletBalance.addSource(profileRepository.getWalletBalanceData(username), new Observer<Resource<GenericDetailModel>>() {
+            @Override
+            public void onChanged(Resource<GenericDetailModel> genericDetailModelResource) {
+                mWalletBalance.setValue(genericDetailModelResource);
+            }
+        });
+    }
+
+    public void sendHDPToUser(String userId,String aadharNo,String panNo, String identityNo , String identityType) {
+        // Results go to the same mediator as updateKYCDetail.
+        mKYCUpdate.addSource(profileRepository.sendPostHDP(userId, aadharNo, panNo, identityNo, identityType), new Observer<Resource<GenericDetailModel>>() {
+            @Override
+            public void onChanged(Resource<GenericDetailModel> genericDetailModelResource) {
+                mKYCUpdate.setValue(genericDetailModelResource);
+            }
+        });
+    }
+
+    public void updateProfileDetail(String UserId,String Email,String dob,String Gender
+            ,String Address,String Pincode,String NomineeName,String NomineeRelation) {
+        mUpdateResult.addSource(profileRepository.updateProfile(UserId,Email,dob,Gender
+                ,Address,Pincode,NomineeName,NomineeRelation), new Observer<Resource<GenericDetailModel>>() {
+            @Override
+            public void onChanged(Resource<GenericDetailModel> genericDetailModelResource) {
+                mUpdateResult.setValue(genericDetailModelResource);
+            }
+        });
+    }
+
+    public void updateKYCDetail(String UserId,String AadharNo,String PanNo,String IdentityNo ,String IdentityType) {
+        // The parameter name says profile, but the value is a GenericDetailModel resource.
+        mKYCUpdate.addSource(profileRepository.updateKYC(UserId,AadharNo,PanNo,IdentityNo,IdentityType), new Observer<Resource<GenericDetailModel>>() {
+            @Override
+            public void onChanged(Resource<GenericDetailModel> profilResultStatusModelResource) {
+                mKYCUpdate.setValue(profilResultStatusModelResource);
+            }
+        });
+    }
+
+    public LiveData<Resource<ProfilResultStatusModel>> getProfileData() {
+        return mProfileData;
+    }
+
+    public LiveData<Resource<GenericDetailModel>> getProfileUpdateResult(){
+        return mUpdateResult;
+    }
+
+    public LiveData<Resource<GenericDetailModel>> getBalanceResult(){
+        return mWalletBalance;
+    }
+
+
+    public LiveData<List<GenericDetailModel>> getActivationReqUploadResult() {
+        return mImageUploadResult;
+    }
+
+    public LiveData<List<GenericDetailModel>> getProfileImageUploadResult() {
+        return mProfileImageUploadResult;
+    }
+
+    public LiveData<Resource<GenericDetailModel>> getKycResult() {
+        return mKYCUpdate;
+    }
+
+    public LiveData<List<GenericDetailModel>> getKYCUploadResult() {
+        return mKYCUploadResult;
+    }
+
+    @Override
+    public void updateResults() {
+
+    }
+
+}
