@@ -245,7 +245,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
     /**
      * Toggles the category sheet and collapses the status sheet, so at most one sheet is open.
      */
-    @OnClick(R.id.tv_category)
+    @OnClick(R.id.filter_categories)
     public void filterCategories() {
         if (behaviorCategories.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
             behaviorCategories.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -261,7 +261,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
     /**
      * Toggles the status sheet and collapses the category sheet, so at most one sheet is open.
      */
-    @OnClick(R.id.tv_status)
+    @OnClick(R.id.filter_status)
     public void filterStatus() {
         if (behaviorStatus.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
             behaviorStatus.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -346,7 +346,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
         filterApply("0", "100");
     }
 
-    @OnClick(R.id.tv_failure)
+    @OnClick(R.id.tv_failed)
     public void onFailed() {
         behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);
         filterApply("-1", "100");

@@ -104,12 +104,32 @@ public class RegisterActivity extends BaseActivity implements OtpVerificationDia
             }
 
         });
+
+        mViewModel.getOtpData().observe(this, resource -> {
+            if (resource == null)
+                return;
+
+            if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
+                hideProgressBar();
+                OtpVerificationDialog dialog = OtpVerificationDialog.Builder.with(this)
+                        .setAuthCallback(this)
+                        .build();
+                dialog.verifyPhoneNumber(et_mobile.getText().toString());
+                dialog.otpSent(resource.data.getMessage());
+                dialog.show();
+                showDarkBack();
+            } else if (resource.status != Resource.Status.LOADING) {
+                hideProgressBar();
+                Utils.toastShort(RegisterActivity.this, resource.message);
+            }
+        });
     }
 
     @OnClick(R.id.btn_register_submit)
     public void onRegisterClick() {
         if (checkValidation()) {
             visibleProgressBar();
+            mViewModel.getOtp(et_mobile.getText().toString());
         }
     }
 

@@ -12,6 +12,8 @@ import com.torsaza.Data.PlansRechargeApiClient;
 import com.torsaza.Data.Resource;
 import com.torsaza.Data.RetrofitLiveData;
 import com.torsaza.Data.WebApiService;
+import com.torsaza.Model.MobileModel;
+import com.torsaza.Utility.Constants;
 
 /**
  * Process-wide holder of the plans web service. Each call builds a new request, and nothing is
@@ -191,5 +193,47 @@ public class PlansBrowseRepository {
         }.getAsLiveData();
     }
 
+    /**
+     * Prepaid and postpaid recharges go through the plans-and-recharge API, sent with the
+     * recharge API key.
+     */
+    public LiveData<Resource<MobileModel>> postMobile(String MobileNo,String REQTYPE,String REFNO,String SERCODE,String CUSTNO,String REFMOBILENO,String AMT,String STV,String RESPTYPE) {
+        return new NetworkBoundResource<MobileModel, MobileModel>() {
+            @Override
+            protected void saveCallResult(@NonNull MobileModel item) {
+            }
+
+            @Override
+            protected boolean shouldUseLocalDb() {
+                return false;
+            }
+
+            @Override
+            protected LiveData<ApiResponse<MobileModel>> createCall() {
+                return new RetrofitLiveData(mWebService.postMobile(MobileNo,Constants.RECHARGE_API_KEY,REQTYPE,REFNO,SERCODE,CUSTNO,REFMOBILENO,AMT,STV,RESPTYPE));
+            }
+        }.getAsLiveData();
+    }
+
+    /**
+     * Bill payments, with the location the bill screens stored.
+     */
+    public LiveData<Resource<MobileModel>> postUtility(String MobileNo,String REQTYPE,String REFNO,String SERCODE,String CUSTNO,String REFMOBILENO,String AMT,String STV,String FIELD1,String FIELD2,String FIELD3,String FIELD4,String FIELD5,String PCODE,String LAT,String LONG,String RESPTYPE) {
+        return new NetworkBoundResource<MobileModel, MobileModel>() {
+            @Override
+            protected void saveCallResult(@NonNull MobileModel item) {
+            }
+
+            @Override
+            protected boolean shouldUseLocalDb() {
+                return false;
+            }
+
+            @Override
+            protected LiveData<ApiResponse<MobileModel>> createCall() {
+                return new RetrofitLiveData(mWebService.postUtility(MobileNo,Constants.RECHARGE_API_KEY,REQTYPE,REFNO,SERCODE,CUSTNO,REFMOBILENO,AMT,STV,FIELD1,FIELD2,FIELD3,FIELD4,FIELD5,PCODE,LAT,LONG,RESPTYPE));
+            }
+        }.getAsLiveData();
+    }
 
 }

@@ -184,6 +184,7 @@ public class DataCardActivity extends BaseActivity {
         intent.putExtra("hardcode_status", "Payment");
         intent.putExtra("msg", "Write to us at support@mail.example, if you have any suggestion regarding our service. Please feel free to Contact Us 24*7.");
         intent.putExtra("operator_provider", selectedOperator);
+        intent.putExtra("operator_provider_code", selectedOperatorCode);
         intent.putExtra("amount", et_amount.getText().toString());
         intent.putExtra("recharge", enteredMobileNo);
         intent.putExtra("req_type", "RECH");

@@ -1,0 +1,7 @@
+package com.torsaza.Data;
+
+/**
+ * Base of the app's repositories.
+ */
+public abstract class BaseRepository {
+}

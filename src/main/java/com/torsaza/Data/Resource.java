@@ -1,0 +1,44 @@
+package com.torsaza.Data;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A value with its loading state: LOADING while the request runs, then SUCCESS with the data or
+ * ERROR with a message.
+ *
+ * @param <T> the type of the data
+ */
+public class Resource<T> {
+
+    public enum Status {
+        SUCCESS,
+        ERROR,
+        LOADING
+    }
+
+    @NonNull
+    public final Status status;
+    @Nullable
+    public final T data;
+    @Nullable
+    public final String message;
+
+    private Resource(@NonNull Status status, @Nullable T data, @Nullable String message) {
+        this.status = status;
+        this.data = data;
+        this.message = message;
+    }
+
+    public static <T> Resource<T> success(@Nullable T data) {
+        return new Resource<>(Status.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> error(String message, @Nullable T data) {
+        return new Resource<>(Status.ERROR, data, message);
+    }
+
+    public static <T> Resource<T> loading(@Nullable T data) {
+        return new Resource<>(Status.LOADING, data, null);
+    }
+}

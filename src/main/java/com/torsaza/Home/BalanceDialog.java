@@ -1,0 +1,25 @@
+package com.torsaza.Home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.torsaza.R;
+import com.torsaza.Utility.Utils;
+
+import java.util.Locale;
+
+/**
+ * Shows the wallet balance, with a button that closes the dialog.
+ */
+public class BalanceDialog extends Dialog {
+
+    public BalanceDialog(Context context, String balance) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_balance);
+        ((TextView) findViewById(R.id.tv_balance)).setText(String.format(Locale.ENGLISH, Utils.getCurrencyFormat(context), balance));
+        findViewById(R.id.btn_ok).setOnClickListener(v -> dismiss());
+    }
+}

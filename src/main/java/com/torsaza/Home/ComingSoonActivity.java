@@ -1,0 +1,21 @@
+package com.torsaza.Home;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.torsaza.R;
+import com.torsaza.Utility.BaseActivity;
+
+/**
+ * Placeholder for a service not offered yet; the header shows the "title" extra.
+ */
+public class ComingSoonActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_coming_soon);
+        ((TextView) findViewById(R.id.tv_header_title)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.im_header_back).setOnClickListener(v -> onBackPressed());
+    }
+}

@@ -1,0 +1,63 @@
+package com.torsaza.BeforeLogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import com.torsaza.R;
+import com.torsaza.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() {
+        StandIn.restart();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void login(String username, String password) {
+        ((EditText) activity.findViewById(R.id.et_username)).setText(username);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        // The button ignores taps within three seconds of the last one (and of boot).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        activity.findViewById(R.id.btn_login).performClick();
+    }
+
+    @Test
+    public void loginWithPlus91NumberStoresTheUserAndOpensThePinScreen() {
+        login("+919876543210", "demo123");
+
+        StandIn.waitUntil("the PIN screen", activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransactionPassword.class.getName(), next.getComponent().getClassName());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        assertEquals("1001", prefs.getString("user_id", ""));
+        assertEquals("9876543210", prefs.getString("SP_MOBILE", ""));
+        assertEquals("1234", prefs.getString("USERTRANSPASS", ""));
+    }
+
+    @Test
+    public void wrongPasswordIsTold() {
+        login("9876543210", "wrong");
+
+        StandIn.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("user_id", ""));
+    }
+}
