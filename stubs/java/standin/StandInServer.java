@@ -251,7 +251,8 @@ public class StandInServer {
         }
         if (o == null) return status("0", "No such order for this user.");
         String was = o.path("TrnsStatus").asText(), now = f.get("TrnsStatus");
-        o.put("ApiStatus", f.get("ApiStatus")).put("UTR", f.get("UTR")).put("RefNo", f.get("RefNo")).put("TrnsStatus", now);
+        // RefNo stays the recharged number, which the history shows as the customer number.
+        o.put("ApiStatus", f.get("ApiStatus")).put("UTR", f.get("UTR")).put("TrnsStatus", now);
         if ((now.equals("2") || now.equals("3")) && !FAILED.contains(was)) {
             BigDecimal refund = new BigDecimal(o.path("AmtOrder").asText());
             wallets.put(f.get("UserId"), wallets.get(f.get("UserId")).add(refund));

@@ -81,7 +81,8 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
         // is displayed.
         dataArray = new ArrayList<>();
         hasMore = false;
-        // onSearch is true only for this first load, so the no-record text can appear only then.
+        // onSearch is true for a load from offset 0 (this first load, refresh, a filter), so the
+        // no-record text can appear then; paging clears it.
         onSearch = true;
         offset = 0;
         reportViewModel = ViewModelProviders.of(this).get(ReportViewModel.class);
@@ -102,8 +103,8 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
             }
             if (reportStatusModelResource.status == Resource.Status.SUCCESS && reportStatusModelResource.data != null) {
                 ReportStatusModel reportStatusModel = reportStatusModelResource.data;
-                // Status "1" appends a page. Status "0" shows the empty message only on the first
-                // load. After paging, refresh or a filter, a "0" result leaves the list as it is.
+                // Status "1" appends a page. Status "0" shows the empty message for a load from
+                // offset 0. After paging, a "0" result leaves the list as it is.
                 if (reportStatusModel.getStatusApi().equalsIgnoreCase("1")) {
                     // hasMore is only set here, never cleared. Paging, refresh and filters clear
                     // it.
@@ -215,7 +216,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
             startRefreshing();
             offset = 0;
             hasMore = false;
-            onSearch = false;
+            onSearch = true;
             dataArray.clear();
             behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
             behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -230,7 +231,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
         visibleProgressBar();
         offset = 0;
         hasMore = false;
-        onSearch = false;
+        onSearch = true;
         dataArray.clear();
         behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
         behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);

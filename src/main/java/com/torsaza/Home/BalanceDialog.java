@@ -6,12 +6,9 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.torsaza.R;
-import com.torsaza.Utility.Utils;
-
-import java.util.Locale;
 
 /**
- * Shows the wallet balance, with a button that closes the dialog.
+ * Shows the wallet balance, in HDP as the wallet keeps it, with a button that closes the dialog.
  */
 public class BalanceDialog extends Dialog {
 
@@ -19,7 +16,7 @@ public class BalanceDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_balance);
-        ((TextView) findViewById(R.id.tv_balance)).setText(String.format(Locale.ENGLISH, Utils.getCurrencyFormat(context), balance));
+        ((TextView) findViewById(R.id.tv_balance)).setText("HDP " + balance);
         findViewById(R.id.btn_ok).setOnClickListener(v -> dismiss());
     }
 }
