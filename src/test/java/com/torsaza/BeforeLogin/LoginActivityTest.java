@@ -1,10 +1,12 @@
 package com.torsaza.BeforeLogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -38,6 +40,8 @@ public class LoginActivityTest {
         // The button ignores taps within three seconds of the last one (and of boot).
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
         activity.findViewById(R.id.btn_login).performClick();
+        // ButterKnife takes the next tap only after the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -59,5 +63,14 @@ public class LoginActivityTest {
 
         StandIn.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("user_id", ""));
+    }
+
+    @Test
+    public void emptyFieldsAreTold() {
+        login("", "demo123");
+        assertEquals("Please enter a valid account number.", ShadowToast.getTextOfLatestToast());
+        login("9876543210", "");
+        assertEquals("Please enter the password.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
