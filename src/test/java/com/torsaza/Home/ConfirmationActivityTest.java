@@ -1,0 +1,142 @@
+package com.torsaza.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import com.torsaza.ActivityHistory.Model.ReportModel;
+import com.torsaza.ActivityHistory.Model.ReportViewModel;
+import com.torsaza.Data.Resource;
+import com.torsaza.Home.Gas.GasActivity;
+import com.torsaza.Home.Mobile.MobilePostpaidActivity;
+import com.torsaza.Home.UserPrivateProfile.ProfileVM;
+import com.torsaza.R;
+import com.torsaza.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmationActivityTest {
+
+    @Before
+    public void setUp() {
+        login("1001", "9876543210");
+        StandIn.restart();
+        Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static void login(String userId, String mobile) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("user_id", userId).putString("SP_MOBILE", mobile).putString("USERTRANSPASS", "1234").commit();
+    }
+
+    /** Fills a form, goes on to the confirmation it opens and confirms there. */
+    private static ConfirmationActivity pay(Class<? extends Activity> form, String number, String amount) {
+        Activity screen = Robolectric.buildActivity(form).setup().get();
+        ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(number);
+        ((EditText) screen.findViewById(R.id.et_amount)).setText(amount);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
+        screen.findViewById(R.id.btn_submit).performClick();
+        ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        confirmation.findViewById(R.id.btn_confirm).performClick();
+        return confirmation;
+    }
+
+    private static String result(ConfirmationActivity confirmation) {
+        TextView result = confirmation.findViewById(R.id.tv_result);
+        StandIn.waitUntil("the result", () -> result.getVisibility() == View.VISIBLE);
+        return result.getText().toString();
+    }
+
+    private static <T> T answer(LiveData<Resource<T>> live) {
+        live.observeForever(r -> { });
+        StandIn.waitUntil("an answer", () -> live.getValue().status != Resource.Status.LOADING);
+        return live.getValue().data;
+    }
+
+    private static List<ReportModel> history(String userId) {
+        ReportViewModel history = new ReportViewModel(RuntimeEnvironment.getApplication());
+        history.getPurchaseReport("100", "100", userId, 0);
+        return answer(history.getReportResult()).getmData();
+    }
+
+    private static String balance(String userId) {
+        ProfileVM profile = new ProfileVM(RuntimeEnvironment.getApplication());
+        profile.getWalletBalance(userId);
+        return answer(profile.getBalanceResult()).getDescription();
+    }
+
+    private static String text(ConfirmationActivity confirmation, int id) {
+        return ((TextView) confirmation.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void postpaidBillIsOrderedPaidAndStandsInHistoryAsSuccess() {
+        ConfirmationActivity confirmation = pay(MobilePostpaidActivity.class, "+919876543210", "700");
+        assertEquals("Mobile Postpaid Recharge", text(confirmation, R.id.tv_header_title));
+        assertEquals("AIRTEL BILL", text(confirmation, R.id.tv_operator));
+        assertEquals("9876543210", text(confirmation, R.id.tv_recharge));
+        assertEquals("\u20B9 700", text(confirmation, R.id.tv_amount));
+
+        assertTrue(result(confirmation).startsWith("Success\nRecharge of Rs 700 for 9876543210 done.\nOrder Id: 100001\n"));
+        ReportModel order = history("1001").get(0);
+        assertEquals("100001", order.getOrderId());
+        assertEquals("1", order.getTrnsStatus());
+        assertEquals("2", order.getCatagoryId());
+        assertEquals("9876543210", order.getRefNo());
+        assertEquals(700, order.getAmtOrder());
+        assertEquals("Success~990&Charge~1", balance("1001"));
+        confirmation.findViewById(R.id.btn_done).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(confirmation).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void gasBillRefusedByTheRechargeApiFailsAndGivesTheMoneyBack() {
+        ConfirmationActivity confirmation = pay(GasActivity.class, "GJ-778", "700");
+        assertEquals("Gas Bill Payment", text(confirmation, R.id.tv_header_title));
+        assertEquals("AG", text(confirmation, R.id.tv_operator));
+
+        assertTrue(result(confirmation).startsWith("Operator Failed\nThe customer number must be digits.\nOrder Id: 100001"));
+        ReportModel order = history("1001").get(0);
+        assertEquals("2", order.getTrnsStatus());
+        assertEquals("6", order.getCatagoryId());
+        assertEquals("GJ-778", order.getRefNo());
+        assertEquals("Success~1000&Charge~1", balance("1001"));
+    }
+
+    @Test
+    public void orderBeyondTheWalletBalanceIsRefusedAndTold() {
+        login("1002", "9123456780");
+        // 250 HDP is Rs 17500: the first Rs 10000 is paid, the second is more than is left.
+        result(pay(MobilePostpaidActivity.class, "9123456780", "10000"));
+        ConfirmationActivity confirmation = pay(MobilePostpaidActivity.class, "9123456780", "10000");
+
+        StandIn.waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("Insufficient"));
+        assertEquals("Insufficient wallet balance: HDP 142.8571 needed, HDP 107.1429 available.",
+                ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, confirmation.findViewById(R.id.tv_result).getVisibility());
+        assertEquals(1, history("1002").size());
+    }
+}
