@@ -59,7 +59,10 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
     LinearLayoutManager mLayoutManager;
     String userId = "";
     SharedPreferences prefs;
-    String statusSelected = "";
+    /**
+     * The status and category of the last load from offset 0; paging goes on with them.
+     */
+    String statusSelected = "", categorySelected = "";
     final java.util.Calendar myCalendar = java.util.Calendar.getInstance();
 
 
@@ -93,7 +96,9 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         userId = prefs.getString("user_id", "");
-        reportViewModel.getPurchaseReport("100", "100", userId, offset);
+        statusSelected = "100";
+        categorySelected = "100";
+        reportViewModel.getPurchaseReport(statusSelected, categorySelected, userId, offset);
         // observe is tied to the fragment, not to its view. Removing earlier observers stops
         // results being handled twice after the view is recreated.
         reportViewModel.getReportResult().removeObservers(this);
@@ -141,7 +146,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
                         && dataArray.size() >= 10) {
                     // offset advances by one per load, not by the number of items received.
                     offset++;
-                    reportViewModel.getPurchaseReport("100", "100", userId, offset);
+                    reportViewModel.getPurchaseReport(statusSelected, categorySelected, userId, offset);
                     // Clearing hasMore straight away stops further scroll callbacks from
                     // requesting the same page again before the response arrives. Paging also
                     // needs at least 10 loaded rows.
@@ -217,6 +222,8 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
             offset = 0;
             hasMore = false;
             onSearch = true;
+            statusSelected = statusId;
+            categorySelected = categoryId;
             dataArray.clear();
             behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
             behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -232,6 +239,8 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
         offset = 0;
         hasMore = false;
         onSearch = true;
+        statusSelected = statusId;
+        categorySelected = categoryId;
         dataArray.clear();
         behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
         behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);

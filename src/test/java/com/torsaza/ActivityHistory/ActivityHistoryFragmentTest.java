@@ -2,6 +2,7 @@ package com.torsaza.ActivityHistory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,8 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHistoryFragmentTest {
@@ -149,6 +152,31 @@ public class ActivityHistoryFragmentTest {
         click(R.id.tv_dth);
         waitForRows(1);
         assertEquals("300000004", number(0));
+    }
+
+    @Test
+    public void scrollingUnderAFilterLoadsOnlyItsRows() {
+        order("1", "9700000001");
+        order("1", "9700000002");
+        for (int i = 1; i <= 11; i++) {
+            order("9", String.format("98000000%02d", i));
+        }
+        openHistory();
+        waitForRows(10);
+        click(R.id.filter_categories);
+        click(R.id.tv_others);
+        waitForRows(10);
+
+        list.scrollToPosition(9);
+        StandIn.waitUntil("the next page", () -> list.getAdapter().getItemCount() > 10
+                && activity.findViewById(R.id.circle_progress).getVisibility() == View.GONE);
+        Set<String> numbers = new HashSet<>();
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            numbers.add(number(row));
+        }
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(11, numbers.size());
+        assertTrue(numbers.stream().allMatch(n -> n.startsWith("98")));
     }
 
     @Test
