@@ -27,7 +27,7 @@ public class ConfirmationActivity extends BaseActivity {
 
     private RechargeViewModel rechargeViewModel;
     private SharedPreferences prefs;
-    private String category, msg, operatorProvider, serviceCode, amount, recharge, reqType, stv, catagoryId, orderId;
+    private String category, msg, operatorProvider, serviceCode, amount, recharge, reqType, stv, catagoryId, orderId, userId;
     private MobileModel mobileModel;
 
     @Override
@@ -60,15 +60,12 @@ public class ConfirmationActivity extends BaseActivity {
         findViewById(R.id.im_header_back).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btn_done).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btn_confirm).setOnClickListener(v -> confirmClick());
-    }
 
-    /**
-     * The observers are set here, once, so a recreated screen does not replay a finished step
-     * into a second payment; the button stays disabled afterwards.
-     */
-    private void confirmClick() {
-        findViewById(R.id.btn_confirm).setEnabled(false);
-        String userId = prefs.getString("user_id", "");
+        // The observers are set here, once. A recreated screen gets each step's last answer again,
+        // so it shows where the payment stands; a step whose next one was already sent does not
+        // send it a second time, and Confirm stays disabled once tapped.
+        findViewById(R.id.btn_confirm).setEnabled(rechargeViewModel.getOrderResult().getValue() == null);
+        userId = prefs.getString("user_id", "");
 
         rechargeViewModel.getOrderResult().observe(this, result -> {
             if (result == null) {
@@ -79,6 +76,9 @@ public class ConfirmationActivity extends BaseActivity {
                 // low balance, is told and stops the payment.
                 if (result.data.getStatusApi().equalsIgnoreCase("1")) {
                     orderId = result.data.getDescription();
+                    if (rechargeViewModel.getRechargeResult().getValue() != null) {
+                        return;
+                    }
                     String mobileNo = prefs.getString("SP_MOBILE", "");
                     if (reqType.equalsIgnoreCase("BILLPAY")) {
                         rechargeViewModel.postUtility(mobileNo, reqType, orderId, serviceCode, recharge, "", amount, stv,
@@ -104,6 +104,9 @@ public class ConfirmationActivity extends BaseActivity {
             }
             if (result.status == Resource.Status.SUCCESS && result.data != null) {
                 mobileModel = result.data;
+                if (rechargeViewModel.getUpdateOrderResult().getValue() != null) {
+                    return;
+                }
                 rechargeViewModel.postUpdateOrder(userId, orderId, mobileModel.getStatusCode(), mobileModel.getOPRID(),
                         mobileModel.getTRNID(), mobileModel.getTRNSTATUS(), mobileModel.toString());
             } else if (result.status != Resource.Status.LOADING) {
@@ -124,7 +127,10 @@ public class ConfirmationActivity extends BaseActivity {
                 Utils.toastLong(this, result.message);
             }
         });
+    }
 
+    private void confirmClick() {
+        findViewById(R.id.btn_confirm).setEnabled(false);
         rechargeViewModel.postOrder(catagoryId, userId, amount, category, operatorProvider, recharge);
     }
 

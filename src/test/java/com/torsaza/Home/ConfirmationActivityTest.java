@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,15 +51,15 @@ public class ConfirmationActivityTest {
     }
 
     /** Fills a form, goes on to the confirmation it opens and confirms there. */
-    private static ConfirmationActivity pay(Class<? extends Activity> form, String number, String amount) {
+    private static ActivityController<ConfirmationActivity> pay(Class<? extends Activity> form, String number, String amount) {
         Activity screen = Robolectric.buildActivity(form).setup().get();
         ((EditText) screen.findViewById(R.id.et_mobile_number)).setText(number);
         ((EditText) screen.findViewById(R.id.et_amount)).setText(amount);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4));
         screen.findViewById(R.id.btn_submit).performClick();
-        ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
-        confirmation.findViewById(R.id.btn_confirm).performClick();
+        ActivityController<ConfirmationActivity> confirmation = Robolectric.buildActivity(ConfirmationActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        confirmation.get().findViewById(R.id.btn_confirm).performClick();
         return confirmation;
     }
 
@@ -92,7 +93,7 @@ public class ConfirmationActivityTest {
 
     @Test
     public void postpaidBillIsOrderedPaidAndStandsInHistoryAsSuccess() {
-        ConfirmationActivity confirmation = pay(MobilePostpaidActivity.class, "+919876543210", "700");
+        ConfirmationActivity confirmation = pay(MobilePostpaidActivity.class, "+919876543210", "700").get();
         assertEquals("Mobile Postpaid Recharge", text(confirmation, R.id.tv_header_title));
         assertEquals("AIRTEL BILL", text(confirmation, R.id.tv_operator));
         assertEquals("9876543210", text(confirmation, R.id.tv_recharge));
@@ -111,8 +112,22 @@ public class ConfirmationActivityTest {
     }
 
     @Test
+    public void turnedScreenKeepsThePaidResultAndPaysOnce() {
+        ActivityController<ConfirmationActivity> controller = pay(MobilePostpaidActivity.class, "9876543210", "700");
+        String paid = result(controller.get());
+
+        ConfirmationActivity turned = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.tv_result).getVisibility());
+        assertEquals(paid, text(turned, R.id.tv_result));
+        assertEquals(View.GONE, turned.findViewById(R.id.btn_confirm).getVisibility());
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.btn_done).getVisibility());
+        assertEquals(1, history("1001").size());
+    }
+
+    @Test
     public void gasBillRefusedByTheRechargeApiFailsAndGivesTheMoneyBack() {
-        ConfirmationActivity confirmation = pay(GasActivity.class, "GJ-778", "700");
+        ConfirmationActivity confirmation = pay(GasActivity.class, "GJ-778", "700").get();
         assertEquals("Gas Bill Payment", text(confirmation, R.id.tv_header_title));
         assertEquals("AG", text(confirmation, R.id.tv_operator));
 
@@ -128,8 +143,8 @@ public class ConfirmationActivityTest {
     public void orderBeyondTheWalletBalanceIsRefusedAndTold() {
         login("1002", "9123456780");
         // 250 HDP is Rs 17500: the first Rs 10000 is paid, the second is more than is left.
-        result(pay(MobilePostpaidActivity.class, "9123456780", "10000"));
-        ConfirmationActivity confirmation = pay(MobilePostpaidActivity.class, "9123456780", "10000");
+        result(pay(MobilePostpaidActivity.class, "9123456780", "10000").get());
+        ConfirmationActivity confirmation = pay(MobilePostpaidActivity.class, "9123456780", "10000").get();
 
         StandIn.waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("Insufficient"));
