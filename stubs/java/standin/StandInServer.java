@@ -31,8 +31,8 @@ import java.util.UUID;
  * A stand-in for the app's two HTTP APIs, the app's own backend (/app/, AppApiClient) and the
  * plans-and-recharge API (/plans/, PlansRechargeApiClient), for this machine only: it listens on
  * 127.0.0.1. It was written from the app's callers (WebApiService, the models that read each
- * answer and the screens), not from either real service. Users, OTPs, wallets, orders and IMPS
- * keys live in memory and start afresh with each start; demo users, plans, offers, DTH customers
+ * answer and the screens), not from either real service. Users, wallets and orders live in
+ * memory and start afresh with each start; demo users, plans, offers, DTH customers
  * and electricity bills come from stubs/standin-data.json (system property standin.data).
  * Wallets are in HDP; an order of N rupees costs N/70 HDP. OTPs and new users' transaction PINs
  * are printed on the console, where an SMS gateway would send them.
@@ -51,8 +51,6 @@ public class StandInServer {
     private final Set<String> operatorCodes = new HashSet<>();
     private final Map<String, ObjectNode> users = new LinkedHashMap<>();
     private final Map<String, BigDecimal> wallets = new HashMap<>();
-    private final Map<String, String> otps = new HashMap<>();
-    private final Map<String, String> impsKeys = new HashMap<>();
     private final List<ObjectNode> orders = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long lastUserId, lastOrderId = 100000, lastTrnId = 5000000;
@@ -171,7 +169,6 @@ public class StandInServer {
 
     private JsonNode otp(String mobile) {
         String otp = String.format("%06d", random.nextInt(1_000_000));
-        otps.put(mobile, otp);
         System.out.println("[stand-in] OTP for " + mobile + ": " + otp);
         return M.createObjectNode().put("Message", otp);
     }
@@ -223,9 +220,7 @@ public class StandInServer {
 
     private JsonNode impsKey(String userId) {
         if (!users.containsKey(userId)) return status("0", "Unknown user.");
-        String key = UUID.randomUUID().toString().replace("-", "");
-        impsKeys.put(userId, key);
-        return status("1", key);
+        return status("1", UUID.randomUUID().toString().replace("-", ""));
     }
 
     private JsonNode order(Map<String, String> f) {
@@ -253,7 +248,7 @@ public class StandInServer {
         String was = o.path("TrnsStatus").asText(), now = f.get("TrnsStatus");
         // RefNo stays the recharged number, which the history shows as the customer number.
         o.put("ApiStatus", f.get("ApiStatus")).put("UTR", f.get("UTR")).put("TrnsStatus", now);
-        if ((now.equals("2") || now.equals("3")) && !FAILED.contains(was)) {
+        if (FAILED.contains(now) && !FAILED.contains(was)) {
             BigDecimal refund = new BigDecimal(o.path("AmtOrder").asText());
             wallets.put(f.get("UserId"), wallets.get(f.get("UserId")).add(refund));
             return status("1", "Order updated; HDP " + money(refund) + " returned to the wallet.");

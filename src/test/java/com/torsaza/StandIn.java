@@ -32,6 +32,12 @@ public final class StandIn {
         Constants.PLANS_BASE_URL = "http://127.0.0.1:" + port + "/plans/";
     }
 
+    /** Stops the stand-in, so that the app's calls fail to connect. */
+    public static synchronized void stop() {
+        server.stop();
+        server = null;
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -194,8 +194,8 @@ public class PlansBrowseRepository {
     }
 
     /**
-     * Prepaid and postpaid recharges go through the plans-and-recharge API, sent with the
-     * recharge API key.
+     * Mobile prepaid and postpaid, DTH and data card recharges go through the plans-and-recharge
+     * API, sent with the recharge API key.
      */
     public LiveData<Resource<MobileModel>> postMobile(String MobileNo,String REQTYPE,String REFNO,String SERCODE,String CUSTNO,String REFMOBILENO,String AMT,String STV,String RESPTYPE) {
         return new NetworkBoundResource<MobileModel, MobileModel>() {

@@ -2,12 +2,14 @@ package com.torsaza.BeforeLogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.torsaza.R;
@@ -62,6 +64,18 @@ public class LoginActivityTest {
         login("9876543210", "wrong");
 
         StandIn.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("user_id", ""));
+    }
+
+    @Test
+    public void failedCallIsToldAndTheScreenStays() {
+        StandIn.stop();
+        login("9876543210", "demo123");
+
+        StandIn.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect to "));
+        assertEquals(View.GONE, activity.findViewById(R.id.circle_progress).getVisibility());
+        assertFalse(activity.isFinishing());
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("user_id", ""));
     }
 

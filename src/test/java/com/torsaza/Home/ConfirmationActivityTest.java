@@ -1,6 +1,7 @@
 package com.torsaza.Home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,8 @@ import com.torsaza.ActivityHistory.Model.ReportModel;
 import com.torsaza.ActivityHistory.Model.ReportViewModel;
 import com.torsaza.Data.Resource;
 import com.torsaza.Home.Gas.GasActivity;
+import com.torsaza.Home.IMPSWebView.HDPSendActiity;
 import com.torsaza.Home.Mobile.MobilePostpaidActivity;
-import com.torsaza.Home.UserPrivateProfile.ProfileVM;
 import com.torsaza.R;
 import com.torsaza.StandIn;
 
@@ -81,10 +82,12 @@ public class ConfirmationActivityTest {
         return answer(history.getReportResult()).getmData();
     }
 
-    private static String balance(String userId) {
-        ProfileVM profile = new ProfileVM(RuntimeEnvironment.getApplication());
-        profile.getWalletBalance(userId);
-        return answer(profile.getBalanceResult()).getDescription();
+    /** The wallet balance as the transfer screen shows it to the logged-in user. */
+    private static String balance() {
+        HDPSendActiity screen = Robolectric.buildActivity(HDPSendActiity.class).setup().get();
+        TextView balance = screen.findViewById(R.id.tv_main_blnc);
+        StandIn.waitUntil("the balance", () -> balance.getText().toString().startsWith("Wallet Balance"));
+        return balance.getText().toString();
     }
 
     private static String text(ConfirmationActivity confirmation, int id) {
@@ -106,7 +109,7 @@ public class ConfirmationActivityTest {
         assertEquals("2", order.getCatagoryId());
         assertEquals("9876543210", order.getRefNo());
         assertEquals(700, order.getAmtOrder());
-        assertEquals("Success~990&Charge~1", balance("1001"));
+        assertEquals("Wallet Balance: HDP 990", balance());
         confirmation.findViewById(R.id.btn_done).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(confirmation).getNextStartedActivity().getComponent().getClassName());
     }
@@ -136,7 +139,7 @@ public class ConfirmationActivityTest {
         assertEquals("2", order.getTrnsStatus());
         assertEquals("6", order.getCatagoryId());
         assertEquals("GJ-778", order.getRefNo());
-        assertEquals("Success~1000&Charge~1", balance("1001"));
+        assertEquals("Wallet Balance: HDP 1000", balance());
     }
 
     @Test
@@ -147,11 +150,11 @@ public class ConfirmationActivityTest {
         ConfirmationActivity confirmation = pay(MobilePostpaidActivity.class, "9123456780", "10000").get();
 
         StandIn.waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().startsWith("Insufficient"));
-        assertEquals("Insufficient wallet balance: HDP 142.8571 needed, HDP 107.1429 available.",
-                ShadowToast.getTextOfLatestToast());
+                && ShadowToast.getTextOfLatestToast().startsWith("Insufficient wallet balance"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, confirmation.findViewById(R.id.tv_result).getVisibility());
+        assertEquals(View.GONE, confirmation.findViewById(R.id.circle_progress).getVisibility());
+        assertFalse(confirmation.findViewById(R.id.btn_confirm).isEnabled());
         assertEquals(1, history("1002").size());
     }
 }

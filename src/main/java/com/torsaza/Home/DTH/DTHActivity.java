@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.torsaza.Data.Resource;
 import com.torsaza.Database.ApplicationDatabase;
@@ -38,10 +40,15 @@ import java.util.List;
  */
 public class DTHActivity extends BaseActivity {
 
+    @BindView(R.id.tv_header_title)
     TextView tv_header_title;
+    @BindView(R.id.et_service)
     TextView et_service;
+    @BindView(R.id.et_mobile_number)
     EditText et_mobile_number;
+    @BindView(R.id.sp_mobile)
     Spinner sp_mobile;
+    @BindView(R.id.et_amount)
     EditText et_amount;
 
     private RechargeViewModel rechargeViewModel;
@@ -107,12 +114,14 @@ public class DTHActivity extends BaseActivity {
         });
     }
 
+    @OnClick(R.id.tv_view_info)
     public void ownPlan() {
         if (checkValidationBrowse()) {
             rechargeViewModel.getDTHCustomerInfo(et_mobile_number.getText().toString(), DTHOperatorModel.DTHCustInfo(service));
         }
     }
 
+    @OnClick(R.id.tv_browse_plans)
     public void browsePlan() {
         if (checkValidationBrowse()) {
             Intent browse = new Intent(this, BrowseDTHPlanActivity.class);
@@ -140,6 +149,7 @@ public class DTHActivity extends BaseActivity {
         return true;
     }
 
+    @OnClick(R.id.btn_submit)
     public void submitClick() {
         // Ignores a tap within 3000 ms of the last accepted one.
         if (SystemClock.elapsedRealtime() - mLastClickTime < 3000)
@@ -169,6 +179,7 @@ public class DTHActivity extends BaseActivity {
         return true;
     }
 
+    @OnClick(R.id.im_header_back)
     public void onBack() {
         onBackPressed();
     }

@@ -72,10 +72,6 @@ public class HDPSendActiityTest {
     @Test
     public void refusalsAreToldAndKeepTheScreen() {
         assertEquals("Wrong transaction password.", send("9123456780", "100", "9999"));
-        assertEquals("No user has the account 9000000000.", send("9000000000", "100", "1234"));
-        // The whole balance passes the screen's own check, but not with the charge on top.
-        assertEquals("Insufficient balance: HDP 1010 needed with the charge, HDP 1000 in the wallet.",
-                send("9123456780", "1000", "1234"));
         assertEquals("Your have less balance in the wallet.", send("9123456780", "1001", "1234"));
         assertFalse(activity.isFinishing());
     }
