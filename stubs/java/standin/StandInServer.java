@@ -220,7 +220,8 @@ public class StandInServer {
 
     private JsonNode impsKey(String userId) {
         if (!users.containsKey(userId)) return status("0", "Unknown user.");
-        return status("1", UUID.randomUUID().toString().replace("-", ""));
+        String key = UUID.randomUUID().toString().replace("-", "");
+        return status("1", key);
     }
 
     private JsonNode order(Map<String, String> f) {
