@@ -1,6 +1,7 @@
 package com.torsaza;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -8,18 +9,24 @@ import androidx.multidex.MultiDex;
 
 public class AppApplication extends Application {
     SessionTracker sessionTracker;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
-        MultiDex.install(this);
         sessionTracker = SessionTracker.getInstance(this.getApplicationContext());
-        // The observer is attached 20 minutes (20 * 60 * 1000 ms) after startup, so lifecycle
-        // events before then never open the lock screen.
-        new Handler().postDelayed(new Runnable() {
+        // The observer is attached on the main thread right after startup, so every return to the
+        // foreground from then on can open the lock screen.
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 ProcessLifecycleOwner.get().getLifecycle().addObserver(SessionTracker.getInstance(getApplicationContext()));
             }
-        }, 20 * 60 * 1000);
+        });
     }
 }

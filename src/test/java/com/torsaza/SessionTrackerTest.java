@@ -1,7 +1,6 @@
 package com.torsaza;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,7 +26,7 @@ import java.time.Duration;
 public class SessionTrackerTest {
 
     @Test
-    public void comingBackAfterAPauseOpensThePinScreenOnlyAfterTwentyMinutes() {
+    public void comingBackAfterAPauseOpensThePinScreen() {
         // Android creates the manifest's providers at process start; Robolectric does not
         // (robolectric/robolectric#8461), so this one, which starts ProcessLifecycleOwner, is made here.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.torsaza.lifecycle-process");
@@ -41,10 +40,6 @@ public class SessionTrackerTest {
         ActivityController<ComingSoonActivity> screen = Robolectric.buildActivity(ComingSoonActivity.class).setup();
         shadowOf(app).clearNextStartedActivities();
 
-        leaveAndComeBack(screen);
-        assertNull(shadowOf(app).getNextStartedActivity());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
         leaveAndComeBack(screen);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TransactionPassword.class.getName(), next.getComponent().getClassName());

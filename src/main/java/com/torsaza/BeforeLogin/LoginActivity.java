@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity implements OtpVerificationDialog
                             .putString("SP_NAME", loginModel.getFirstName())
                             .putString("SP_EMAIL", loginModel.getEmail())
                             .putString("SP_REFERRAL_KEY", loginModel.getReferralKey())
-                            .putString("USERTRANSPASS", loginModel.getTrnsPassword())
+                            .putString("USERTRANSPASS", Utils.hashPin(loginModel.getUserId(), loginModel.getTrnsPassword()))
                             .apply();
 
                     String userKey = loginModel.getUserKey();

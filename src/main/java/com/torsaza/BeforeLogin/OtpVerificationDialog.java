@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,6 +22,8 @@ import butterknife.OnClick;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
+import com.torsaza.Data.Resource;
+import com.torsaza.Model.BeforeLoginRepository;
 import com.torsaza.R;
 import com.torsaza.Utility.Constants;
 import com.torsaza.Utility.Utils;
@@ -103,7 +105,10 @@ public class OtpVerificationDialog extends AlertDialog implements
     public void dismiss() {
         super.dismiss();
         mListener.onCancelVerification(OtpVerificationDialog.this);
-        getContext().unregisterReceiver(mySMSBroadcastReceiver);
+        // The receiver is already gone once an OTP has been read from an SMS.
+        if (mySMSBroadcastReceiver != null) {
+            getContext().unregisterReceiver(mySMSBroadcastReceiver);
+        }
     }
 
     @OnClick(R.id.btn_proceed)
@@ -143,7 +148,18 @@ public class OtpVerificationDialog extends AlertDialog implements
         btnResendOtp.setVisibility(View.INVISIBLE);
     }
 
+    /**
+     * Asks for a new OTP, which then replaces the one that the entered code is checked against.
+     */
     private void onResendOtpRequest() {
+        BeforeLoginRepository.getInstance(mActivity.getApplication()).getOTP(mPhoneNo)
+                .observe((LifecycleOwner) mActivity, resource -> {
+                    if (resource.status == Resource.Status.SUCCESS && resource.data != null) {
+                        otpSent(resource.data.getMessage());
+                    } else if (resource.status == Resource.Status.ERROR) {
+                        Utils.toastShort(mActivity, resource.message);
+                    }
+                });
         verifyPhoneNumber(mPhoneNo);
     }
 
@@ -195,7 +211,8 @@ public class OtpVerificationDialog extends AlertDialog implements
 
         mOtp=otp;
         edOtp.setText(otp);
-        LocalBroadcastManager.getInstance(OtpVerificationDialog.this.getContext()).unregisterReceiver(mySMSBroadcastReceiver);
+        getContext().unregisterReceiver(mySMSBroadcastReceiver);
+        mySMSBroadcastReceiver = null;
     }
 
     @Override

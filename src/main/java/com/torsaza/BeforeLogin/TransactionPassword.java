@@ -40,7 +40,8 @@ public class TransactionPassword extends AppCompatActivity {
         SessionTracker.isFinished = false;
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         if (!TextUtils.isEmpty(et_password.getText().toString())) {
-            if (sharedPref.getString("USERTRANSPASS", "").equals(et_password.getText().toString())) {
+            if (sharedPref.getString("USERTRANSPASS", "").equals(
+                    Utils.hashPin(sharedPref.getString("user_id", ""), et_password.getText().toString()))) {
                 if (getIntent().getStringExtra("from_screen") != null) {
                     startActivity(new Intent(TransactionPassword.this, MainActivity.class));
                 }

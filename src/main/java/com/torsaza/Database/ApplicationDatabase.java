@@ -12,7 +12,7 @@ import io.objectbox.BoxStore;
 public class ApplicationDatabase {
 
 
-    private static BoxStore mBoxStore;
+    private static volatile BoxStore mBoxStore;
 
     private ApplicationDatabase() {
     }
@@ -70,12 +70,16 @@ public class ApplicationDatabase {
 
     /**
      * The store must be closed before deleteAllFiles, which ObjectBox refuses on an open store.
-     * Calling this before any getter or init throws, because the store is still null.
+     * Calling this before any getter or init throws, because the store is still null. The next
+     * getter or init builds a new store.
      */
     public static void deleteDB() {
 
         mBoxStore.close();
         mBoxStore.deleteAllFiles();
+        // buildDefault also made it ObjectBox's default store, which must be let go as well.
+        BoxStore.clearDefaultStore();
+        mBoxStore = null;
 
     }
 

@@ -5,11 +5,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
 /**
  * Small helpers the screens share: toasts, the soft keyboard, the OTP countdown text, the rupee
- * format and the mobile number rule.
+ * format, the mobile number rule and the stored form of the transaction PIN.
  */
 public class Utils {
 
@@ -68,5 +71,23 @@ public class Utils {
         }
         toastLong(context, "Invalid mobile number.");
         return "";
+    }
+
+    /**
+     * What is stored in place of the transaction PIN: the SHA-256 of the user id and the PIN, in
+     * hex, so the PIN itself is never kept.
+     */
+    public static String hashPin(String userId, String pin) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest((userId + ":" + pin).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.ENGLISH, "%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

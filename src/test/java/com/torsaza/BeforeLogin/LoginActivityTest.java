@@ -56,7 +56,13 @@ public class LoginActivityTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals("1001", prefs.getString("user_id", ""));
         assertEquals("9876543210", prefs.getString("SP_MOBILE", ""));
-        assertEquals("1234", prefs.getString("USERTRANSPASS", ""));
+        // The PIN is kept only in a form that the PIN screen can check.
+        assertFalse(prefs.getString("USERTRANSPASS", "").contains("1234"));
+        TransactionPassword pin = Robolectric.buildActivity(TransactionPassword.class, next).setup().get();
+        ((EditText) pin.findViewById(R.id.et_password)).setText("1234");
+        pin.findViewById(R.id.btn_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pin.isFinishing());
     }
 
     @Test

@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
@@ -101,6 +104,27 @@ public class RegisterActivityTest {
         StandIn.waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast().contains("registered"));
         assertEquals("This mobile number is already registered.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void resendAsksForANewOtpWhichTheDialogThenTakes() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
+        try {
+            Dialog dialog = requestOtp("9000000001");
+            dialog.findViewById(R.id.btn_resend_otp).performClick();
+            // The stand-in prints each OTP it sends, as the SMS would bring it.
+            StandIn.waitUntil("a second OTP", () -> console.toString().split("OTP for ").length == 3);
+            String resent = console.toString().replaceAll("(?s).*OTP for 9000000001: (\\d+).*", "$1");
+
+            StandIn.waitUntil("the new OTP taken", () -> {
+                enterOtp(dialog, resent);
+                return !dialog.isShowing();
+            });
+        } finally {
+            System.setOut(out);
+        }
     }
 
     @Test

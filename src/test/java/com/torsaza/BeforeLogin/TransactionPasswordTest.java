@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.torsaza.Home.MainActivity;
 import com.torsaza.R;
+import com.torsaza.Utility.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class TransactionPasswordTest {
     public void setUp() {
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("user_id", "1001").putString("SP_MOBILE", "9876543210")
-                .putString("USERTRANSPASS", "1234").apply();
+                .putString("USERTRANSPASS", Utils.hashPin("1001", "1234")).apply();
     }
 
     private TransactionPassword open(String fromScreen) {
