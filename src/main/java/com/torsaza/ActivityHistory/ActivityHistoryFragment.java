@@ -125,11 +125,13 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
                     tv_no_record.setVisibility(View.VISIBLE);
                     rv_items.setVisibility(View.GONE);
                 }
-                // The spinners are stopped only on a SUCCESS result.
                 stopRefreshing();
                 hideProgressBar();
             } else if (reportStatusModelResource.status == Resource.Status.LOADING) {
                 visibleProgressBar();
+            } else {
+                stopRefreshing();
+                hideProgressBar();
             }
         });
         rv_items.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -225,6 +227,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
             statusSelected = statusId;
             categorySelected = categoryId;
             dataArray.clear();
+            firstOrderAdapter.notifyDataSetChanged();
             behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
             behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);
             reportViewModel.getPurchaseReport(statusId, categoryId, userId, offset);
@@ -242,6 +245,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
         statusSelected = statusId;
         categorySelected = categoryId;
         dataArray.clear();
+        firstOrderAdapter.notifyDataSetChanged();
         behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
         behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);
         reportViewModel.getPurchaseReport(statusId, categoryId, userId, offset);

@@ -86,8 +86,9 @@ public class BrowseDTHPlanActivity extends BaseActivity implements TabLayout.OnT
             }
         });
 
-        // Entry i backs tab i, and the adapter reads it by pager position. Neither this list nor
-        // the tabs is ever cleared, so every successful delivery appends to both.
+        // Entry i backs tab i, and the adapter reads it by pager position. Both are cleared before
+        // each successful delivery fills them, so a delivery that comes again (the screen turned)
+        // shows each tab once.
         final List<JsonNode> plans = new ArrayList<>();
 
         /*Operator Plans API*/
@@ -109,6 +110,8 @@ public class BrowseDTHPlanActivity extends BaseActivity implements TabLayout.OnT
                         ((ObjectNode) rootNode).putArray("Recommended").addAll(arrayNode);
                     }
 
+                    plans.clear();
+                    tabLayout.removeAllTabs();
                     Iterator<String> iterator = rootNode.fieldNames();
                     while (iterator.hasNext()) {
                         String fieldName = iterator.next();

@@ -87,8 +87,8 @@ public class BrowsePlanActivity extends BaseActivity implements TabLayout.OnTabS
             }
         });
 
-        // Entry i backs tab i. Neither this list nor the tabs is ever cleared, so every successful
-        // delivery appends to both.
+        // Entry i backs tab i. Both are cleared before each successful delivery fills them, so a
+        // delivery that comes again (the screen turned) shows each tab once.
         final List<JsonNode> plans = new ArrayList<>();
 
         /*Operator Plans API*/
@@ -110,6 +110,8 @@ public class BrowsePlanActivity extends BaseActivity implements TabLayout.OnTabS
                         ((ObjectNode) rootNode).putArray("Recommended").addAll(arrayNode);
                     }
 
+                    plans.clear();
+                    tabLayout.removeAllTabs();
                     Iterator<String> iterator = rootNode.fieldNames();
                     while (iterator.hasNext()) {
                         String fieldName = iterator.next();

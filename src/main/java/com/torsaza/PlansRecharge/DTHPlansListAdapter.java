@@ -84,9 +84,9 @@ public class DTHPlansListAdapter extends RecyclerView.Adapter<DTHPlansListAdapte
             tv_validity.setText(op.getValidity());
             tv_desc.setText(op.getDesc());
             JsonNode node = op.getRs();
-            // The amount is taken from the "1 MONTHS" entry of rs. If that key is missing, get
-            // returns null and binding throws. Locale.ENGLISH keeps the number in ASCII digits.
-            tv_amount.setText(String.format(Locale.ENGLISH, Utils.getCurrencyFormat(tv_amount.getContext()), node.get("1 MONTHS").asText()));
+            // The amount is taken from the "1 MONTHS" entry of rs. If that key is missing, path
+            // gives an empty amount. Locale.ENGLISH keeps the number in ASCII digits.
+            tv_amount.setText(String.format(Locale.ENGLISH, Utils.getCurrencyFormat(tv_amount.getContext()), node.path("1 MONTHS").asText()));
         }
     }
 }

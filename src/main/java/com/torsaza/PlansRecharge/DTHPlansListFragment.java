@@ -84,8 +84,8 @@ public class DTHPlansListFragment extends BaseFragment implements DTHPlansListAd
     public void onDetail(DTHPlansModel recordsItem) {
         ((BrowseDTHPlanActivity) getActivity()).getSelectedTab();
         Intent returnIntent = new Intent();
-            // Only the "1 MONTHS" entry of rs is sent back as plan_rs.
-            returnIntent.putExtra("plan_rs",recordsItem.getRs().get("1 MONTHS").asText());
+            // Only the "1 MONTHS" entry of rs is sent back as plan_rs, empty when there is none.
+            returnIntent.putExtra("plan_rs",recordsItem.getRs().path("1 MONTHS").asText());
         // The result goes to whoever started the host activity for a result, and finishing closes
         // the plan browser.
         getActivity().setResult(Activity.RESULT_OK, returnIntent);

@@ -3,6 +3,7 @@ package com.torsaza.PlansRecharge;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.MissingNode;
 
 /**
  * One DTH plan or customer-info record. Keys not listed here are ignored rather than failing the
@@ -34,10 +35,10 @@ public class DTHPlansModel {
     private  String lastrechargeamount;
     /**
      * Kept as a raw node because its keys are period labels, such as "1 MONTHS", which the list
-     * fragment reads.
+     * fragment reads. A record without rs keeps an empty node.
      */
     @JsonProperty("rs")
-    private JsonNode rs;
+    private JsonNode rs = MissingNode.getInstance();
 
     @JsonProperty("BillNumber")
     private  String BillNumber;

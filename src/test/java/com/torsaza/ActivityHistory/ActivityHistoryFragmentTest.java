@@ -199,6 +199,24 @@ public class ActivityHistoryFragmentTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
+    @Test
+    public void aFailedLoadStopsTheSpinnersAndShowsNoRowsOfTheClearedList() {
+        order("1", "9800000001");
+        openHistory();
+        waitForRows(1);
+        StandIn.stop();
+
+        click(R.id.filter_status);
+        click(R.id.tv_failed);
+        StandIn.waitUntil("the spinner to stop",
+                () -> activity.findViewById(R.id.circle_progress).getVisibility() == View.GONE);
+        assertEquals(0, list.getChildCount());
+
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        pullDown(swipe);
+        StandIn.waitUntil("the refresh to stop", () -> !swipe.isRefreshing());
+    }
+
     /** Runs what a long enough pull runs (Robolectric does not play the layout's animation). */
     private static void pullDown(SwipeRefreshLayout swipe) {
         try {

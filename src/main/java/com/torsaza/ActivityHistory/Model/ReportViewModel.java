@@ -16,6 +16,9 @@ public class ReportViewModel extends BaseViewModel {
     // LiveData for result got on requesting the API
     private MediatorLiveData<Resource<ReportStatusModel>> mAllReport = new MediatorLiveData<>();
 
+    // The request whose answer the report result follows; the one before it is dropped.
+    private LiveData<Resource<ReportStatusModel>> mLastReport;
+
     String userId;
 
     public ReportViewModel(Application application) {
@@ -28,6 +31,10 @@ public class ReportViewModel extends BaseViewModel {
     public void getPurchaseReport(String FromDate, String ToDate, String ReqOrigination, int PageNumber){
         LiveData<Resource<ReportStatusModel>> workingPurchaseData = reportRepository.getHistory(FromDate, ToDate, ReqOrigination, PageNumber);
 
+        if (mLastReport != null) {
+            mAllReport.removeSource(mLastReport);
+        }
+        mLastReport = workingPurchaseData;
         mAllReport.addSource(workingPurchaseData, mAllReport::setValue);
 
     }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -61,6 +62,21 @@ public class DTHServiceActivityTest {
         }
     }
 
+    /** The amount shown on the row of the plan with that name, or null. */
+    private static String amountOf(View view, String planName) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String amount = amountOf(((ViewGroup) view).getChildAt(i), planName);
+                if (amount != null) {
+                    return amount;
+                }
+            }
+        } else if (view.getId() == R.id.tv_validity && ((TextView) view).getText().toString().equals(planName)) {
+            return ((TextView) ((View) view.getParent().getParent()).findViewById(R.id.tv_amount)).getText().toString();
+        }
+        return null;
+    }
+
     @Test
     public void operatorGridCustomerInfoAndPlansFillTheAmountAndTheRechargeIsHandedToConfirmation() {
         DTHServiceActivity grid = Robolectric.buildActivity(DTHServiceActivity.class).setup().get();
@@ -82,9 +98,16 @@ public class DTHServiceActivityTest {
 
         tap(dth, R.id.tv_browse_plans);
         Intent browse = shadowOf(dth).getNextStartedActivity();
-        BrowseDTHPlanActivity plans = Robolectric.buildActivity(BrowseDTHPlanActivity.class, browse).setup().get();
+        ActivityController<BrowseDTHPlanActivity> controller = Robolectric.buildActivity(BrowseDTHPlanActivity.class, browse).setup();
+        StandIn.waitUntil("the plan tabs", () -> ((TabLayout) controller.get().findViewById(R.id.tablayout)).getTabCount() > 0);
+        // An add-on sold by the year only has no monthly price to show.
+        assertEquals("\u20B9 ", amountOf(controller.get().findViewById(R.id.viewpager), "Regional Annual"));
+        // The screen turns: its plans come again, and each tab still shows once.
+        BrowseDTHPlanActivity plans = controller.recreate().get();
         TabLayout tabs = plans.findViewById(R.id.tablayout);
-        StandIn.waitUntil("the plan tabs", () -> tabs.getTabCount() > 0);
+        StandIn.waitUntil("the plan tabs again", () -> tabs.getTabCount() > 0
+                && plans.findViewById(R.id.circle_progress).getVisibility() == View.GONE);
+        assertEquals(2, tabs.getTabCount());
         assertEquals("Plan", tabs.getTabAt(0).getText());
         assertEquals("Add-On Pack", tabs.getTabAt(1).getText());
         selectPlan(plans.findViewById(R.id.viewpager), "\u20B9 399");

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +133,22 @@ public class MobileActivityTest {
             tap(activity, R.id.btn_submit);
             assertEquals(i == 0 ? 0 : 1, shadowOf(activity).getNextStartedActivity().getIntExtra("stv", -1));
         }
+    }
+
+    @Test
+    public void turnedPlanScreenShowsEachTabOnce() {
+        fill(activity, "9876543210", "");
+        pick(1, 5);
+        tap(activity, R.id.tv_browse_plans);
+        ActivityController<BrowsePlanActivity> plans = Robolectric.buildActivity(BrowsePlanActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        StandIn.waitUntil("the plan tabs", () -> ((TabLayout) plans.get().findViewById(R.id.tablayout)).getTabCount() > 0);
+
+        plans.recreate();
+        TabLayout tabs = plans.get().findViewById(R.id.tablayout);
+        StandIn.waitUntil("the plan tabs again", () -> tabs.getTabCount() > 0
+                && plans.get().findViewById(R.id.circle_progress).getVisibility() == View.GONE);
+        assertEquals(3, tabs.getTabCount());
     }
 
     /** Opens a form, fills number and amount and submits; gives the confirmation it opens, or null. */
