@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Small helpers the screens share: toasts, the soft keyboard, the OTP countdown text, the rupee
- * format, the mobile number rule and the stored form of the transaction PIN.
+ * format, the amount parse, the mobile number rule and the stored form of the transaction PIN.
  */
 public class Utils {
 
@@ -52,6 +52,18 @@ public class Utils {
      */
     public static String getCurrencyFormat(Context context) {
         return "\u20B9 %s";
+    }
+
+    /**
+     * The amount field as a whole number; -1 for a decimal part, other text or a number past int
+     * range, so that the forms' MIN_AMOUNT check tells it instead of the parse crashing the screen.
+     */
+    public static int parseWholeAmount(String amount) {
+        try {
+            return Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**

@@ -166,7 +166,7 @@ public class DataCardActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(et_amount.getText().toString())) {
             Utils.toastLong(this, "Please enter a valid amount.");
             return false;
-        } else if (Integer.parseInt(et_amount.getText().toString()) < Constants.MIN_AMOUNT
+        } else if (Utils.parseWholeAmount(et_amount.getText().toString()) < Constants.MIN_AMOUNT
                 || Double.parseDouble(et_amount.getText().toString()) > Constants.MAX_AMOUNT) {
             Utils.toastLong(this, "Minimum amount Rs " + Constants.MIN_AMOUNT + " & Max amount Rs " + Constants.MAX_AMOUNT + ".");
             return false;

@@ -175,7 +175,7 @@ public class ElectricityActivity extends BaseActivity implements LocationListene
         } else if (TextUtils.isEmpty(et_amount.getText().toString())) {
             Utils.toastLong(this, "Please enter a valid amount.");
             return false;
-        } else if (Integer.parseInt(et_amount.getText().toString()) < Constants.MIN_AMOUNT ||
+        } else if (Utils.parseWholeAmount(et_amount.getText().toString()) < Constants.MIN_AMOUNT ||
                 Integer.parseInt(et_amount.getText().toString()) > Constants.MAX_AMOUNT) {
             Utils.toastLong(this, "Minimum amount should be of Rs "+ Constants.MIN_AMOUNT +".");
             return false;

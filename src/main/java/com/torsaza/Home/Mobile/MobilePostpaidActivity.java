@@ -167,7 +167,7 @@ public class MobilePostpaidActivity extends BaseActivity {
         }
 
         // An amount equal to MIN_AMOUNT or MAX_AMOUNT is accepted.
-        if (Integer.parseInt(et_amount.getText().toString()) < Constants.MIN_AMOUNT ||
+        if (Utils.parseWholeAmount(et_amount.getText().toString()) < Constants.MIN_AMOUNT ||
                 Double.parseDouble(et_amount.getText().toString()) > Constants.MAX_AMOUNT) {
             Utils.toastLong(MobilePostpaidActivity.this, "Minimum amount Rs " + Constants.MIN_AMOUNT +
                     " & Max amount Rs " + Constants.MAX_AMOUNT + ".");

@@ -179,7 +179,8 @@ public class MobileActivityTest {
     public void everyFormTakesAmountsFromMinToMaxAndTellsAnyOther() {
         for (Class<? extends Activity> form : List.of(MobileActivity.class, MobilePostpaidActivity.class, DTHActivity.class,
                 DataCardActivity.class, LandlineActivity.class, ElectricityActivity.class, GasActivity.class, WaterActivity.class)) {
-            for (String amount : new String[]{"9", "10001"}) {
+            // A plan or bill may fill in a decimal part; a long number is past int range.
+            for (String amount : new String[]{"9", "10001", "149.50", "99999999999"}) {
                 assertNull(form.getSimpleName() + " " + amount, submit(form, "9876543210", amount));
                 assertTrue(form.getSimpleName(), ShadowToast.getTextOfLatestToast().startsWith("Minimum amount"));
             }
