@@ -163,6 +163,10 @@ public class DataCardActivity extends BaseActivity {
         if (TextUtils.isEmpty(et_mobile_number.getText().toString())) {
             Utils.toastLong(this, "Please enter a valid mobile number.");
             return false;
+        } else if (TextUtils.isEmpty(selectedOperatorCode)) {
+            // The prepaid list's first entry, "Select Operator", has no code.
+            Utils.toastLong(this, "Please select an operator.");
+            return false;
         } else if (TextUtils.isEmpty(et_amount.getText().toString())) {
             Utils.toastLong(this, "Please enter a valid amount.");
             return false;

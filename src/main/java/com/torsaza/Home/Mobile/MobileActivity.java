@@ -51,7 +51,7 @@ public class MobileActivity extends BaseActivity {
 
     /**
      * Operator and circle fields stay empty until a non-placeholder entry is picked. The
-     * browse-plans check relies on that.
+     * browse-plans check relies on that, and so does the submit check for the operator.
      */
     String selectedOperatorCode = "", selectedOperator = "", selectedCircleCode = "", selectedCircle = "", enteredMobileNo = "";
     /**
@@ -165,11 +165,14 @@ public class MobileActivity extends BaseActivity {
 
     /**
      * The first failing check wins, and the empty checks come first, so an empty field is never
-     * parsed. Operator and circle are not required here, unlike for browsing.
+     * parsed. The operator is required here, as for browsing, but the circle is not.
      */
     private boolean checkValidation() {
         if (TextUtils.isEmpty(et_mobile_number.getText().toString())) {
             Utils.toastLong(this, "Please enter a valid mobile number.");
+            return false;
+        } else if (TextUtils.isEmpty(selectedOperator)) {
+            Utils.toastLong(this, "Please select an operator.");
             return false;
         } else if (TextUtils.isEmpty(et_amount.getText().toString())) {
             Utils.toastLong(this, "Please enter a valid amount.");

@@ -151,10 +151,17 @@ public class MobileActivityTest {
         assertEquals(3, tabs.getTabCount());
     }
 
-    /** Opens a form, fills number and amount and submits; gives the confirmation it opens, or null. */
+    /**
+     * Opens a form, fills number and amount, picks the second operator and submits; gives the
+     * confirmation it opens, or null.
+     */
     private static Intent submit(Class<? extends Activity> form, String number, String amount) {
         Activity screen = Robolectric.buildActivity(form, new Intent().putExtra("service", "AIRTEL DTH")).setup().get();
         fill(screen, number, amount);
+        if (screen.findViewById(R.id.sp_mobile) != null) {
+            ((Spinner) screen.findViewById(R.id.sp_mobile)).setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         ShadowToast.reset();
         tap(screen, R.id.btn_submit);
         return shadowOf(screen).getNextStartedActivity();
@@ -171,6 +178,17 @@ public class MobileActivityTest {
                 assertEquals(form.getSimpleName() + " " + c[0], c[1], next == null ? null : next.getStringExtra("recharge"));
                 assertEquals(c[1] == null ? "Invalid mobile number." : null, ShadowToast.getTextOfLatestToast());
             }
+        }
+    }
+
+    @Test
+    public void rechargeWithTheOperatorLeftOnItsPlaceholderIsTold() {
+        for (Class<? extends Activity> form : List.of(MobileActivity.class, DataCardActivity.class)) {
+            Activity screen = Robolectric.buildActivity(form).setup().get();
+            fill(screen, "9876543210", "100");
+            tap(screen, R.id.btn_submit);
+            assertNull(form.getSimpleName(), shadowOf(screen).getNextStartedActivity());
+            assertEquals("Please select an operator.", ShadowToast.getTextOfLatestToast());
         }
     }
 
