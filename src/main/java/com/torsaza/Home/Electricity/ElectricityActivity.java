@@ -115,37 +115,38 @@ public class ElectricityActivity extends BaseActivity implements LocationListene
         });
 
         // Handles the result of the lookup started in ownPlan. Status "1" with at least one record
-        // shows the first record in a dialog.
+        // shows the first record in a dialog; anything else is told.
         rechargeViewModel.getDTHCustoInfo().observe(this, listResource -> {
             if(listResource == null)
                 return;
             else if(listResource.status == Resource.Status.SUCCESS && listResource.data!=null){
-                if(listResource.data.getStatus().equalsIgnoreCase("1")){
-                    if(listResource.data.getRecords().size()>0) {
-                        DTHPlansModel itemList = listResource.data.getRecords().get(0);
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ElectricityActivity.this);
-                        dialogBuilder.setMessage("Customer Name: "+itemList.getCustomerNameElect()+"\n" +
-                                "Bill Number: "+itemList.getBillNumber()+"\n" +
-                                "Bill Amount: "+itemList.getBillamount()+"\n" +
-                                "Due Date: "+itemList.getDuedate());
-                        dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                // Pressing Ok copies the bill amount into the amount field, so
-                                // submit uses the looked-up figure.
-                                et_amount.setText(itemList.getBillamount());
-                            }
-                        });
-                        dialogBuilder.create().show();
-                        hideProgressBar();
-                    }
+                if(listResource.data.getStatus().equalsIgnoreCase("1") && listResource.data.getRecords().size()>0){
+                    DTHPlansModel itemList = listResource.data.getRecords().get(0);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ElectricityActivity.this);
+                    dialogBuilder.setMessage("Customer Name: "+itemList.getCustomerNameElect()+"\n" +
+                            "Bill Number: "+itemList.getBillNumber()+"\n" +
+                            "Bill Amount: "+itemList.getBillamount()+"\n" +
+                            "Due Date: "+itemList.getDuedate());
+                    dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            // Pressing Ok copies the bill amount into the amount field, so
+                            // submit uses the looked-up figure.
+                            et_amount.setText(itemList.getBillamount());
+                        }
+                    });
+                    dialogBuilder.create().show();
+                    hideProgressBar();
                 }else {
                     hideProgressBar();
                     Utils.toastShort(getBaseContext(),  "No information found.");
                 }
             }else if(listResource.status == Resource.Status.LOADING){
-                // The progress bar stays up until a SUCCESS result arrives.
+                // The progress bar stays up until a SUCCESS or ERROR result arrives.
                 visibleProgressBar();
+            }else {
+                hideProgressBar();
+                Utils.toastShort(getBaseContext(), listResource.message);
             }
         });
     }

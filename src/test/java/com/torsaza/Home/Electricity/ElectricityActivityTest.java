@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 
@@ -80,5 +81,14 @@ public class ElectricityActivityTest {
         StandIn.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals("No information found.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aFailedBillLookupIsToldAndStopsTheSpinner() {
+        StandIn.stop();
+        number.setText("10000000001");
+        tap(R.id.tv_view_info);
+        StandIn.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.circle_progress).getVisibility());
     }
 }
