@@ -91,10 +91,12 @@ public class HomeFragment extends BaseFragment implements OtpVerificationDialog.
                 R.drawable.ic_polo_shirt, R.drawable.ic_dress, R.drawable.ic_phone});
         rv_items.setAdapter(productAdapter);
 
-        // Tied to the fragment lifecycle. A null result is ignored and leaves the progress bar as
-        // it is.
-        mViewModel.getBalanceResult().observe(this, result -> {
-            if (result == null) {
+        // Tied to this view's lifecycle, so a remade view adds no second observer. A null result
+        // is ignored and leaves the progress bar as it is; so is an answer the LiveData already
+        // held when this view was made, so that an old balance does not pop up again.
+        Resource<GenericDetailModel> earlier = mViewModel.getBalanceResult().getValue();
+        mViewModel.getBalanceResult().observe(getViewLifecycleOwner(), result -> {
+            if (result == null || (result == earlier && result.status != Resource.Status.LOADING)) {
                 return;
             }
             if (result.status == Resource.Status.SUCCESS && result.data != null) {

@@ -32,6 +32,7 @@ public class ProfileVM extends BaseViewModel {
      */
     private MediatorLiveData<Resource<GenericDetailModel>> mKYCUpdate = new MediatorLiveData<>();
     private MediatorLiveData<Resource<GenericDetailModel>> mWalletBalance = new MediatorLiveData<>();
+    private LiveData<Resource<GenericDetailModel>> mWalletBalanceSource;
     private MediatorLiveData<List<GenericDetailModel>> mImageUploadResult = new MediatorLiveData<>();
     private MediatorLiveData<List<GenericDetailModel>> mKYCUploadResult = new MediatorLiveData<>();
     private MediatorLiveData<List<GenericDetailModel>> mProfileImageUploadResult = new MediatorLiveData<>();
@@ -44,9 +45,12 @@ public class ProfileVM extends BaseViewModel {
     }
 
     public void getWalletBalance(String username){
-        // Each call adds a new source and keeps the earlier ones, so a slower old response can
-        // overwrite a newer one.
-        mWalletBalance.addSource(profileRepository.getWalletBalanceData(username), new Observer<Resource<GenericDetailModel>>() {
+        // Each call drops the earlier source, so a slower old response cannot overwrite a newer one.
+        if (mWalletBalanceSource != null) {
+            mWalletBalance.removeSource(mWalletBalanceSource);
+        }
+        mWalletBalanceSource = profileRepository.getWalletBalanceData(username);
+        mWalletBalance.addSource(mWalletBalanceSource, new Observer<Resource<GenericDetailModel>>() {
             @Override
             public void onChanged(Resource<GenericDetailModel> genericDetailModelResource) {
                 mWalletBalance.setValue(genericDetailModelResource);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -108,5 +109,20 @@ public class HomeFragmentTest {
         StandIn.waitUntil("the balance dialog", () -> ShadowDialog.getLatestDialog() instanceof BalanceDialog);
         TextView balance = ShadowDialog.getLatestDialog().findViewById(R.id.tv_balance);
         assertEquals("HDP 1000", balance.getText().toString());
+    }
+
+    @Test
+    public void aRemadeHomeViewShowsNoOldBalanceAndEachAnswerOnce() {
+        activity.findViewById(R.id.ll_balance_money).performClick();
+        StandIn.waitUntil("the balance dialog", () -> ShadowDialog.getShownDialogs().size() == 1);
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        activity.findViewById(R.id.ll_balance_money).performClick();
+        StandIn.waitUntil("the second balance dialog", () -> ShadowDialog.getShownDialogs().size() > 1);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
     }
 }
