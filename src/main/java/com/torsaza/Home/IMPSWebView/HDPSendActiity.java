@@ -149,8 +149,8 @@ public class HDPSendActiity extends BaseActivity {
 
 
     /**
-     * Checks run in order and stop at the first failure, which shows one toast. The amount is
-     * parsed as an integer and must be at least 1 and not above mainBal. For example, a balance of
+     * Checks run in order and stop at the first failure, which shows one toast. The amount must
+     * not be above mainBal and, parsed as an integer, must be at least 1. For example, a balance of
      * 250.5 allows 250.
      */
     private boolean checkValidation() {
@@ -166,13 +166,13 @@ public class HDPSendActiity extends BaseActivity {
             return false;
         }
         // A zero balance passes this check, and the next comparison then rejects any amount above
-        // it.
-        if (Double.parseDouble(mainBal)<0) {
+        // it. A balance not known, because its answer has not come or was a failure, is told here.
+        if (TextUtils.isEmpty(mainBal) || Double.parseDouble(mainBal)<0) {
             Utils.toastLong(this, "No balance in the wallet");
 
             return false;
         }
-        if (Double.parseDouble(mainBal) <Integer.parseInt(et_mobile.getText().toString())) {
+        if (Double.parseDouble(mainBal) <Double.parseDouble(et_mobile.getText().toString())) {
             Utils.toastLong(this, "Your have less balance in the wallet.");
 
             return false;

@@ -73,6 +73,16 @@ public class HDPSendActiityTest {
     public void refusalsAreToldAndKeepTheScreen() {
         assertEquals("Wrong transaction password.", send("9123456780", "100", "9999"));
         assertEquals("Your have less balance in the wallet.", send("9123456780", "1001", "1234"));
+        assertEquals("Your have less balance in the wallet.", send("9123456780", "99999999999", "1234"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void sendWithNoBalanceKnownIsToldAndKeepsTheScreen() {
+        StandIn.stop();
+        activity = Robolectric.buildActivity(HDPSendActiity.class).setup().get();
+        StandIn.waitUntil("the failed balance", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("No balance in the wallet", send("9123456780", "100", "1234"));
         assertFalse(activity.isFinishing());
     }
 }
