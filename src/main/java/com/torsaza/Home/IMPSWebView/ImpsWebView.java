@@ -59,11 +59,12 @@ public class ImpsWebView extends BaseActivity {
                     // The server description becomes the UserId query value as-is.
                     webView.loadUrl("https://wallet-service.example/IMPS/AddSender?UserId=" + ((GenericDetailModel) result.data).getDescription());
                 }else{
+                    progressBar.setVisibility(View.GONE);
                     Utils.toastLong(this,((GenericDetailModel) result.data).getDescription());
                 }
             } else if (result.status != Resource.Status.LOADING) {
-                // The spinner is hidden here on failure, and otherwise only when a page finishes
-                // loading.
+                // The spinner is hidden here on failure, above on a refused key, and otherwise
+                // only when a page finishes loading.
                 progressBar.setVisibility(View.GONE);
 
                 Utils.toastShort(this,result.message);
@@ -96,11 +97,14 @@ public class ImpsWebView extends BaseActivity {
                 invalidateOptionsMenu();
             }
 
-            // This overload is called for failed subresources as well as the main page. Any such
-            // failure closes this screen and opens the no-connection screen.
+            // This overload is called for failed subresources as well as the main page. Only a
+            // failed main page closes this screen and opens the no-connection screen.
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 Utils.toastLong(getApplicationContext(), "No Internet Connection!");
                 startActivity(new Intent(getApplicationContext(), NoInternetConnectionActivity.class)

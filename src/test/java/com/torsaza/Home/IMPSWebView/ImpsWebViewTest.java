@@ -1,6 +1,7 @@
 package com.torsaza.Home.IMPSWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,31 +38,34 @@ public class ImpsWebViewTest {
                 .putString("USERTRANSPASS", "1234").commit();
     }
 
-    private static final WebResourceRequest PAGE = new WebResourceRequest() {
-        public Uri getUrl() {
-            return Uri.parse("https://wallet-service.example/IMPS/AddSender");
-        }
+    /** A request for the page itself, or for one of its images or scripts. */
+    private static WebResourceRequest request(boolean page) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse("https://wallet-service.example/IMPS/AddSender");
+            }
 
-        public boolean isForMainFrame() {
-            return true;
-        }
+            public boolean isForMainFrame() {
+                return page;
+            }
 
-        public boolean isRedirect() {
-            return false;
-        }
+            public boolean isRedirect() {
+                return false;
+            }
 
-        public boolean hasGesture() {
-            return false;
-        }
+            public boolean hasGesture() {
+                return false;
+            }
 
-        public String getMethod() {
-            return "GET";
-        }
+            public String getMethod() {
+                return "GET";
+            }
 
-        public Map<String, String> getRequestHeaders() {
-            return Map.of();
-        }
-    };
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
+    }
 
     private static final WebResourceError OFFLINE = new WebResourceError() {
         public int getErrorCode() {
@@ -84,12 +88,16 @@ public class ImpsWebViewTest {
     }
 
     @Test
-    public void aLoadErrorOpensTheNoConnectionScreen() {
+    public void aPageLoadErrorOpensTheNoConnectionScreenAndAFailedImageDoesNot() {
         ImpsWebView activity = Robolectric.buildActivity(ImpsWebView.class).setup().get();
         WebView web = activity.findViewById(R.id.webview_imps);
         StandIn.waitUntil("the page", () -> shadowOf(web).getLastLoadedUrl() != null);
 
-        shadowOf(web).getWebViewClient().onReceivedError(web, PAGE, OFFLINE);
+        shadowOf(web).getWebViewClient().onReceivedError(web, request(false), OFFLINE);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+
+        shadowOf(web).getWebViewClient().onReceivedError(web, request(true), OFFLINE);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoInternetConnectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
