@@ -110,6 +110,7 @@ public class DTHServiceActivityTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("Plan", tabs.getTabAt(0).getText());
         assertEquals("Add-On Pack", tabs.getTabAt(1).getText());
+        StandIn.waitUntil("the plans again", () -> amountOf(plans.findViewById(R.id.viewpager), "Mega") != null);
         selectPlan(plans.findViewById(R.id.viewpager), "\u20B9 399");
         shadowOf(dth).receiveResult(browse, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
         assertEquals("399", amount.getText().toString());
