@@ -49,7 +49,7 @@ public class CircleStateModel {
      * a placeholder, not a circle. Every code is empty, so the code cannot tell circles apart.
      */
     public static CircleStateModel[] populateData() {
-        CircleStateModel[] circleStateModels = {
+        return new CircleStateModel[]{
                 new CircleStateModel("Select Circle", ""),
                 new CircleStateModel("Andhra Pradesh Telangana", ""),
                 new CircleStateModel("Assam", ""),
@@ -75,7 +75,6 @@ public class CircleStateModel {
                 new CircleStateModel("UP West", ""),
                 new CircleStateModel("West Bengal", "")
         };
-        return circleStateModels;
     }
 
     /**

@@ -32,15 +32,15 @@ public final class CircleStateModelCursor extends Cursor<CircleStateModel> {
     @Override
     public final long put(CircleStateModel entity) {
         String operator = entity.operator;
-        int __id1a = operator != null ? __ID_operator : 0;
+        int __id1 = operator != null ? __ID_operator : 0;
         String operatorCode = entity.operatorCode;
-        int __id2b = operatorCode != null ? __ID_operatorCode : 0;
-        long __id3c = collect313311(cursor, entity.id,
-                3, __id1a, operator, __id2b, operatorCode,
+        int __id2 = operatorCode != null ? __ID_operatorCode : 0;
+        long __assignedId = collect313311(cursor, entity.id,
+                PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, operator, __id2, operatorCode,
                 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L,
                 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
-        entity.id = __id3c;
-        return __id3c;
+        entity.id = __assignedId;
+        return __assignedId;
     }
 
     static final class Factory implements CursorFactory<CircleStateModel> {

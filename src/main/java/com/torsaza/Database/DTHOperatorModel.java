@@ -59,7 +59,7 @@ public class DTHOperatorModel {
      * returns for the same name: "TATA SKY DTH" gives "TS" both ways. Edit the two together.
      */
     public static DTHOperatorModel[] populateData() {
-        DTHOperatorModel[] mobilePrepaidModels = {
+        return new DTHOperatorModel[]{
                 new DTHOperatorModel("AIRTEL DTH", "AD"),
                 new DTHOperatorModel("BIG TV DTH", "BT"),
                 new DTHOperatorModel("DISH TV DTH", "DT"),
@@ -67,17 +67,14 @@ public class DTHOperatorModel {
                 new DTHOperatorModel("VIDEOCON DTH", "VD"),
                 new DTHOperatorModel("SUN TV DTH", "ST")
         };
-        return mobilePrepaidModels;
-
     }
 
     /**
-     * Despite the parameter name, the switch key is the display name, not the code. A null
-     * argument throws NullPointerException, because a switch on a String dereferences it. Unknown
-     * names return "".
+     * A null argument throws NullPointerException, because a switch on a String dereferences it.
+     * Unknown names return "".
      */
-    public static String DTHPayCode(String operatorCode) {
-        switch (operatorCode) {
+    public static String DTHPayCode(String operatorName) {
+        switch (operatorName) {
             case "AIRTEL DTH":
                 return "AD";
             case "BIG TV DTH":
@@ -102,8 +99,8 @@ public class DTHOperatorModel {
      * Uses the same keys as DTHPayCode. "BIG TV DTH" and unknown names both return "", so an empty
      * result cannot tell them apart.
      */
-    public static String DTHCustInfo(String operatorCode) {
-        switch (operatorCode) {
+    public static String DTHCustInfo(String operatorName) {
+        switch (operatorName) {
             case "AIRTEL DTH":
                 return "Airteldth";
             case "BIG TV DTH":
@@ -124,8 +121,8 @@ public class DTHOperatorModel {
      * Returns the plan name for each operator. It is empty for "BIG TV DTH" and for unknown names,
      * and a null argument throws as above.
      */
-    public static String DTHPlanCode(String operatorCode) {
-        switch (operatorCode) {
+    public static String DTHPlanCode(String operatorName) {
+        switch (operatorName) {
             case "AIRTEL DTH":
                 return "Airtel dth";
             case "BIG TV DTH":
@@ -146,8 +143,8 @@ public class DTHOperatorModel {
      * Only the Airtel and Sun names return a non-empty value. Every other name, known or not,
      * returns "".
      */
-    public static String DTHOffer(String operatorCode) {
-        switch (operatorCode) {
+    public static String DTHOffer(String operatorName) {
+        switch (operatorName) {
             case "AIRTEL DTH":
                 return "AirtelDTH";
             case "BIG TV DTH":

@@ -62,7 +62,7 @@ public class ElectricityOperatorModel {
         // Codes are not unique: the Bharatpur and Bikaner boards both carry "BESL", so a board can
         // only be told apart by name. The Tata Power Mumbai name contains an en dash, so a match
         // against a spelling with a plain hyphen fails.
-        ElectricityOperatorModel[] electricityOperatorModels = {
+        return new ElectricityOperatorModel[]{
                 new ElectricityOperatorModel("Paschim Gujarat Vij(PGVCL)", "PGVCL"),
                 new ElectricityOperatorModel("Madhya Gujarat Vij(MGVCL)", "MGVCL"),
                 new ElectricityOperatorModel("Uttar Gujarat Vij(UGVCL)", "UGVCL"),
@@ -113,8 +113,6 @@ public class ElectricityOperatorModel {
                 new ElectricityOperatorModel("WEST BENGAL STATE ELECTRICITY", "WBSE"),
                 new ElectricityOperatorModel("INDIA POWER CORPORATION WEST BENGAL", "IPCWB")
         };
-        return electricityOperatorModels;
-
     }
 
 

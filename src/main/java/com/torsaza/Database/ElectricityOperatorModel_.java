@@ -12,10 +12,6 @@ public final class ElectricityOperatorModel_ implements EntityInfo<ElectricityOp
 
     public static final String __DB_NAME = "ElectricityOperatorModel";
 
-    /**
-     * Must equal the literal returned by getEntityId. Changing one without the other makes the two
-     * disagree about which entity this is.
-     */
     public static final int __ENTITY_ID = 2;
 
     public static final String __ENTITY_NAME = "ElectricityOperatorModel";
@@ -75,8 +71,7 @@ public final class ElectricityOperatorModel_ implements EntityInfo<ElectricityOp
     }
     @Override
     public int getEntityId() {
-        // Returns the same value as __ENTITY_ID, 2, so keep the two in step.
-        return 2;
+        return __ENTITY_ID;
     }
 
     /**
@@ -84,7 +79,7 @@ public final class ElectricityOperatorModel_ implements EntityInfo<ElectricityOp
      */
     @Override
     public String getEntityName() {
-        return "ElectricityOperatorModel";
+        return __ENTITY_NAME;
     }
 
     @Override

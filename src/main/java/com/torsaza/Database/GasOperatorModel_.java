@@ -12,9 +12,6 @@ public final class GasOperatorModel_ implements EntityInfo<GasOperatorModel> {
 
     public static final String __DB_NAME = "GasOperatorModel";
 
-    /**
-     * Kept equal to the literal 3 in getEntityId; edit both together.
-     */
     public static final int __ENTITY_ID = 3;
 
     public static final String __ENTITY_NAME = "GasOperatorModel";
@@ -74,8 +71,7 @@ public final class GasOperatorModel_ implements EntityInfo<GasOperatorModel> {
     }
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID, 3.
-        return 3;
+        return __ENTITY_ID;
     }
 
     /**
@@ -83,7 +79,7 @@ public final class GasOperatorModel_ implements EntityInfo<GasOperatorModel> {
      */
     @Override
     public String getEntityName() {
-        return "GasOperatorModel";
+        return __ENTITY_NAME;
     }
 
     @Override

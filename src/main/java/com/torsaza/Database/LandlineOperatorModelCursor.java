@@ -50,8 +50,7 @@ public final class LandlineOperatorModelCursor extends Cursor<LandlineOperatorMo
         String operatorCode = entity.operatorCode;
         int __id2 = operatorCode != null ? __ID_operatorCode : 0;
 
-        // flags 3: first and complete put for this object
-        long __assignedId = collect313311(cursor, entity.id, 3
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE
                 , __id1, operator, __id2, operatorCode
                 , 0, null, 0, null, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0,0);

@@ -12,9 +12,6 @@ public final class LandlineOperatorModel_ implements EntityInfo<LandlineOperator
 
     public static final String __DB_NAME = "LandlineOperatorModel";
 
-    /**
-     * Matches the literal 4 that getEntityId returns; change both or neither.
-     */
     public static final int __ENTITY_ID = 4;
 
     public static final String __ENTITY_NAME = "LandlineOperatorModel";
@@ -73,8 +70,7 @@ public final class LandlineOperatorModel_ implements EntityInfo<LandlineOperator
     }
     @Override
     public int getEntityId() {
-        // Same as __ENTITY_ID, 4.
-        return 4;
+        return __ENTITY_ID;
     }
 
     /**
@@ -82,7 +78,7 @@ public final class LandlineOperatorModel_ implements EntityInfo<LandlineOperator
      */
     @Override
     public String getEntityName() {
-        return "LandlineOperatorModel";
+        return __ENTITY_NAME;
     }
 
     @Override

@@ -12,9 +12,6 @@ public final class MobileOperatorModel_ implements EntityInfo<MobileOperatorMode
 
     public static final String __DB_NAME = "MobileOperatorModel";
 
-    /**
-     * Kept identical to the literal 5 in getEntityId.
-     */
     public static final int __ENTITY_ID = 5;
 
     public static final String __ENTITY_NAME = "MobileOperatorModel";
@@ -73,8 +70,7 @@ public final class MobileOperatorModel_ implements EntityInfo<MobileOperatorMode
     }
     @Override
     public int getEntityId() {
-        // Same value as __ENTITY_ID, 5.
-        return 5;
+        return __ENTITY_ID;
     }
 
     /**
@@ -82,7 +78,7 @@ public final class MobileOperatorModel_ implements EntityInfo<MobileOperatorMode
      */
     @Override
     public String getEntityName() {
-        return "MobileOperatorModel";
+        return __ENTITY_NAME;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class PostPaidOperatorModelCursor extends Cursor<PostPaidOperatorMo
 
         // The two strings fill the first two string slots, and the zeros and nulls fill unused
         // slots. An id of 0 makes the store assign a new id; any other id replaces that row.
-        long __assignedId = collect313311(cursor, entity.getId(), 3, __id1, operator, __id2, operatorCode, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, operator, __id2, operatorCode, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The assigned id is written back, so a later put of the same object updates its row
         // instead of inserting again.
         entity.setId(__assignedId);

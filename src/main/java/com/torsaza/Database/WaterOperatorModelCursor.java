@@ -37,7 +37,7 @@ public final class WaterOperatorModelCursor extends Cursor<WaterOperatorModel> {
 
         // The strings fill the first two string slots, and the rest are unused. With an id of 0
         // the store assigns a new id; any other id overwrites that row.
-        long __assignedId = collect313311(cursor, entity.getId(), 3, __id1, operator, __id2, operatorCode, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, operator, __id2, operatorCode, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Writing the id back makes a repeated put of this object update its row rather than add a
         // new one.
         entity.setId(__assignedId);
