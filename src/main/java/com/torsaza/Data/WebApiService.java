@@ -171,7 +171,7 @@ public interface WebApiService {
 
     @FormUrlEncoded
     @POST("IMPSKey")
-    Call<GenericDetailModel> postIMPsN(@Field("UserId") String UserId
+    Call<GenericDetailModel> postImpsKey(@Field("UserId") String UserId
             , @Field("MacAddress") String MacAddress);
 
     /**

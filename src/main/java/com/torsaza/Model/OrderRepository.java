@@ -135,10 +135,10 @@ public class OrderRepository extends BaseRepository {
     }
 
     /**
-     * Queries transactions by mobile number. Each call issues a fresh request with no cached
-     * fallback.
+     * Queries the history of one order by its order id. Each call issues a fresh request with no
+     * cached fallback.
      */
-    public LiveData<Resource<UpdateStatusModel>> postCheckTransaction(final String MobileNo) {
+    public LiveData<Resource<UpdateStatusModel>> postCheckTransaction(final String OrderId) {
         return new NetworkBoundResource<UpdateStatusModel, UpdateStatusModel>() {
             @Override
             protected void saveCallResult(@NonNull UpdateStatusModel item) {
@@ -148,7 +148,7 @@ public class OrderRepository extends BaseRepository {
             @NonNull
             @Override
             protected LiveData<ApiResponse<UpdateStatusModel>> createCall() {
-                return new RetrofitLiveData<>(mWebService.checkTransaction(MobileNo));
+                return new RetrofitLiveData<>(mWebService.checkTransaction(OrderId));
             }
 
             // false keeps this call network-only, matching every other method here.

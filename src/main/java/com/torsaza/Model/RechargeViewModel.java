@@ -33,7 +33,7 @@ public class RechargeViewModel extends BaseViewModel {
      * Shared by the DTH and the electricity customer lookups.
      */
     private MediatorLiveData<Resource<DTHPlansArrayModel>> mDTHCustoInfo = new MediatorLiveData<>();
-    private MediatorLiveData<Resource<GenericDetailModel>> mObs = new MediatorLiveData<>();
+    private MediatorLiveData<Resource<GenericDetailModel>> mImpsKeyResult = new MediatorLiveData<>();
     private MediatorLiveData<Resource<GenericDetailModel>> mOrderResult = new MediatorLiveData<>();
     private MediatorLiveData<Resource<MobileModel>> mRechargeResult = new MediatorLiveData<>();
     private MediatorLiveData<Resource<GenericDetailModel>> mUpdateOrderResult = new MediatorLiveData<>();
@@ -73,7 +73,7 @@ public class RechargeViewModel extends BaseViewModel {
     }
 
     public void postOpenWeb(String userId, String mac) {
-        mObs.addSource(impsWebViewRepository.postVersion(userId, mac), mObs::setValue);
+        mImpsKeyResult.addSource(impsWebViewRepository.postImpsKey(userId, mac), mImpsKeyResult::setValue);
     }
 
     public void postOrder(String CatagoryId, String UserId, String AmtOrder, String Title, String DisplayName, String RechargeNumer) {
@@ -114,8 +114,8 @@ public class RechargeViewModel extends BaseViewModel {
         return mDTHCustoInfo;
     }
 
-    public LiveData<Resource<GenericDetailModel>> getObs() {
-        return mObs;
+    public LiveData<Resource<GenericDetailModel>> getImpsKeyResult() {
+        return mImpsKeyResult;
     }
 
     public LiveData<Resource<GenericDetailModel>> getOrderResult() {

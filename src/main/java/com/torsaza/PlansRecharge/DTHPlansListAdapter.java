@@ -42,8 +42,7 @@ public class DTHPlansListAdapter extends RecyclerView.Adapter<DTHPlansListAdapte
 
     @Override
     public DTHPlansListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(viewType, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         return new ViewHolder(view);
     }
 
@@ -71,9 +70,9 @@ public class DTHPlansListAdapter extends RecyclerView.Adapter<DTHPlansListAdapte
 
         private DTHPlansModel mItemModel;
 
-        ViewHolder(View itemQuestion) {
-            super(itemQuestion);
-            ButterKnife.bind(this, itemQuestion);
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
             // The listener is set once per holder and reads mItemModel at click time, so it
             // follows each rebind.
             tv_select_plan.setOnClickListener(v -> mListener.onDetail(mItemModel));

@@ -53,7 +53,7 @@ public class DTHPlansListFragment extends BaseFragment implements DTHPlansListAd
         mJsonNode = jsonNode;
     }
 
-    private DTHPlansListAdapter firstOrderAdapter;
+    private DTHPlansListAdapter plansAdapter;
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rechargeViewModel = ViewModelProviders.of(requireActivity()).get(RechargeViewModel.class);
@@ -72,9 +72,9 @@ public class DTHPlansListFragment extends BaseFragment implements DTHPlansListAd
         reportViewModel = ViewModelProviders.of(this).get(ReportViewModel.class);
         mLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         rv_items.setLayoutManager(mLayoutManager);
-        firstOrderAdapter = new DTHPlansListAdapter(this, mData);
-        rv_items.setAdapter(firstOrderAdapter);
-        firstOrderAdapter.notifyDataSetChanged();
+        plansAdapter = new DTHPlansListAdapter(this, mData);
+        rv_items.setAdapter(plansAdapter);
+        plansAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -64,7 +64,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<OfferPlansArrayModel>> createCall() {
-                return new RetrofitLiveData(mWebService.getPlansOffer(MobileNo,Operator));
+                return new RetrofitLiveData<>(mWebService.getPlansOffer(MobileNo,Operator));
             }
         }.getAsLiveData();
     }
@@ -86,7 +86,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<OperatorPlansOuterModel>> createCall() {
-                return new RetrofitLiveData(mWebService.getPlansOfOperator(Circle,Operator));
+                return new RetrofitLiveData<>(mWebService.getPlansOfOperator(Circle,Operator));
             }
         }.getAsLiveData();
     }
@@ -108,7 +108,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<OperatorPlansOuterModel>> createCall() {
-                return new RetrofitLiveData(mWebService.getDTHPlans(MobileNo,Operator));
+                return new RetrofitLiveData<>(mWebService.getDTHPlans(MobileNo,Operator));
             }
         }.getAsLiveData();
     }
@@ -128,7 +128,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<OfferPlansArrayModel>> createCall() {
-                return new RetrofitLiveData(mWebService.getDTHOffer(MobileNo,Operator));
+                return new RetrofitLiveData<>(mWebService.getDTHOffer(MobileNo,Operator));
             }
         }.getAsLiveData();
     }
@@ -149,7 +149,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<DTHPlansArrayModel>> createCall() {
-                return new RetrofitLiveData(mWebService.getDTHCustomerInfo(MobileNo,Operator));
+                return new RetrofitLiveData<>(mWebService.getDTHCustomerInfo(MobileNo,Operator));
             }
         }.getAsLiveData();
     }
@@ -167,7 +167,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<DTHPlansArrayModel>> createCall() {
-                return new RetrofitLiveData(mWebService.getElectricityCustomerInfo(MobileNo,Operator));
+                return new RetrofitLiveData<>(mWebService.getElectricityCustomerInfo(MobileNo,Operator));
             }
         }.getAsLiveData();
     }
@@ -175,7 +175,7 @@ public class PlansBrowseRepository {
     /**
      * The second argument is the STD code, passed through as given.
      */
-    public LiveData<Resource<DTHPlansArrayModel>> getBSNLLandline(String MobileNo,String StdCpde) {
+    public LiveData<Resource<DTHPlansArrayModel>> getBSNLLandline(String MobileNo,String StdCode) {
         return new NetworkBoundResource<DTHPlansArrayModel, DTHPlansArrayModel>() {
             @Override
             protected void saveCallResult(@NonNull DTHPlansArrayModel item) {
@@ -188,7 +188,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<DTHPlansArrayModel>> createCall() {
-                return new RetrofitLiveData(mWebService.getBSNLLandline(MobileNo,StdCpde));
+                return new RetrofitLiveData<>(mWebService.getBSNLLandline(MobileNo,StdCode));
             }
         }.getAsLiveData();
     }
@@ -210,7 +210,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<MobileModel>> createCall() {
-                return new RetrofitLiveData(mWebService.postMobile(MobileNo,Constants.RECHARGE_API_KEY,REQTYPE,REFNO,SERCODE,CUSTNO,REFMOBILENO,AMT,STV,RESPTYPE));
+                return new RetrofitLiveData<>(mWebService.postMobile(MobileNo,Constants.RECHARGE_API_KEY,REQTYPE,REFNO,SERCODE,CUSTNO,REFMOBILENO,AMT,STV,RESPTYPE));
             }
         }.getAsLiveData();
     }
@@ -231,7 +231,7 @@ public class PlansBrowseRepository {
 
             @Override
             protected LiveData<ApiResponse<MobileModel>> createCall() {
-                return new RetrofitLiveData(mWebService.postUtility(MobileNo,Constants.RECHARGE_API_KEY,REQTYPE,REFNO,SERCODE,CUSTNO,REFMOBILENO,AMT,STV,FIELD1,FIELD2,FIELD3,FIELD4,FIELD5,PCODE,LAT,LONG,RESPTYPE));
+                return new RetrofitLiveData<>(mWebService.postUtility(MobileNo,Constants.RECHARGE_API_KEY,REQTYPE,REFNO,SERCODE,CUSTNO,REFMOBILENO,AMT,STV,FIELD1,FIELD2,FIELD3,FIELD4,FIELD5,PCODE,LAT,LONG,RESPTYPE));
             }
         }.getAsLiveData();
     }

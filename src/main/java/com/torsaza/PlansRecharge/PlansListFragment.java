@@ -52,7 +52,7 @@ public class PlansListFragment extends BaseFragment implements PlansListAdapter.
         mJsonNode = jsonNode;
     }
 
-    private PlansListAdapter firstOrderAdapter;
+    private PlansListAdapter plansAdapter;
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Activity scope, so this instance is shared with anything else scoped to the host
@@ -73,9 +73,9 @@ public class PlansListFragment extends BaseFragment implements PlansListAdapter.
         reportViewModel = ViewModelProviders.of(this).get(ReportViewModel.class);
         mLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         rv_items.setLayoutManager(mLayoutManager);
-        firstOrderAdapter = new PlansListAdapter(this, mData);
-        rv_items.setAdapter(firstOrderAdapter);
-        firstOrderAdapter.notifyDataSetChanged();
+        plansAdapter = new PlansListAdapter(this, mData);
+        rv_items.setAdapter(plansAdapter);
+        plansAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -84,11 +84,11 @@ public class PlansListFragment extends BaseFragment implements PlansListAdapter.
      */
     @Override
     public void onDetail(OfferPlansModel recordsItem) {
-        String Text = ((BrowsePlanActivity) getActivity()).getSelectedTab();
+        String selectedTab = ((BrowsePlanActivity) getActivity()).getSelectedTab();
 
         Intent returnIntent = new Intent();
             returnIntent.putExtra("plan_rs",recordsItem.getRs());
-        if(Text.equalsIgnoreCase("TOPUP")){
+        if(selectedTab.equalsIgnoreCase("TOPUP")){
             returnIntent.putExtra("plan_topup","0");
         }else{
             returnIntent.putExtra("plan_topup","1");

@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements OtpVerificationDialog.
             // page in the container before instantiateItem returns.
             View itemView = mLayoutInflater.inflate(R.layout.item_home_banner, container, false);
 
-            ImageView imageView = (ImageView) itemView.findViewById(R.id.im_home_banner);
+            ImageView imageView = itemView.findViewById(R.id.im_home_banner);
             imageView.setImageResource(mResources[position]);
 
             container.addView(itemView);

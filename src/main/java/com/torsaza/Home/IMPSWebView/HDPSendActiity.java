@@ -18,7 +18,6 @@ import com.torsaza.Data.Resource;
 import com.torsaza.Home.UserPrivateProfile.ProfileVM;
 import com.torsaza.R;
 import com.torsaza.Utility.BaseActivity;
-import com.torsaza.Utility.GenericDetailModel;
 import com.torsaza.Utility.Utils;
 
 /**
@@ -69,9 +68,9 @@ public class HDPSendActiity extends BaseActivity {
                 // Only status "1" carries balance data that can be parsed; any other status shows
                 // the server description instead. Example: "Success~250.5&Charge~2" leaves
                 // "250.5&Charge~2", giving balance "250.5" and charge "2".
-                if (((GenericDetailModel) result.data).getStatusApi().equalsIgnoreCase("1")) {
+                if (result.data.getStatusApi().equalsIgnoreCase("1")) {
                     // description looks like "Success~<balance>&Charge~<percent>"
-                    String text = ((GenericDetailModel) result.data).getDescription().replace("Success~",
+                    String text = result.data.getDescription().replace("Success~",
                             "");
                     tv_main_blnc.setText("Wallet Balance: HDP " + text.split("&")[0]);
                     // mainBal and tranCharge stay "" until this branch runs, and validation and
@@ -82,7 +81,7 @@ public class HDPSendActiity extends BaseActivity {
 
 
                 } else {
-                    Utils.toastLong(getBaseContext(), ((GenericDetailModel) result.data).getDescription());
+                    Utils.toastLong(getBaseContext(), result.data.getDescription());
 
                 }
 
@@ -99,10 +98,10 @@ public class HDPSendActiity extends BaseActivity {
             if (result == null) return;
             if (result.status == Resource.Status.SUCCESS && result.data != null) {
                 hideProgressBar();
-                Utils.toastLong(getBaseContext(), ((GenericDetailModel) result.data).getDescription());
+                Utils.toastLong(getBaseContext(), result.data.getDescription());
                 // The server message is shown on every success, but the screen closes only on
                 // status "1".
-                if (((GenericDetailModel) result.data).getStatusApi().equalsIgnoreCase("1")) {
+                if (result.data.getStatusApi().equalsIgnoreCase("1")) {
                     finish();
                 }
 

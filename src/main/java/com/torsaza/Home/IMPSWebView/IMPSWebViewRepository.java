@@ -47,14 +47,14 @@ public class IMPSWebViewRepository {
     }
 
     /**
-     * Sends abc as a text/plain body. The returned Call has not been executed yet.
+     * Sends userId as a text/plain body. The returned Call has not been executed yet.
      */
-    public Call<GenericDetailModel> postUserProfilePic(String abc) {
+    public Call<GenericDetailModel> postAddSender(String userId) {
 
-        RequestBody abcd = RequestBody.create(MediaType.parse("text/plain"), abc);
-        return mWebService.postIMPs(abcd);
+        RequestBody userIdBody = RequestBody.create(MediaType.parse("text/plain"), userId);
+        return mWebService.postIMPs(userIdBody);
     }
-    public LiveData<Resource<GenericDetailModel>> postVersion(String appType,String appVersion) {
+    public LiveData<Resource<GenericDetailModel>> postImpsKey(String userId, String mac) {
         // Network-only: nothing is cached or read back, and each call builds a fresh LiveData.
         return new NetworkBoundResource<GenericDetailModel, GenericDetailModel>() {
             @Override
@@ -68,7 +68,7 @@ public class IMPSWebViewRepository {
 
             @Override
             protected LiveData<ApiResponse<GenericDetailModel>> createCall() {
-                return new RetrofitLiveData<>(mWebService.postIMPsN(appType, appVersion));
+                return new RetrofitLiveData<>(mWebService.postImpsKey(userId, mac));
             }
         }.getAsLiveData();
     }

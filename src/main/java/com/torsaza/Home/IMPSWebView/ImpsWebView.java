@@ -25,7 +25,6 @@ import com.torsaza.Home.NoInternetConnectionActivity;
 import com.torsaza.Model.RechargeViewModel;
 import com.torsaza.R;
 import com.torsaza.Utility.BaseActivity;
-import com.torsaza.Utility.GenericDetailModel;
 import com.torsaza.Utility.Utils;
 
 /**
@@ -52,15 +51,15 @@ public class ImpsWebView extends BaseActivity {
         // Sent along with the user id. WifiManager is fetched from the application context.
         String address = info.getMacAddress();
         rechargeViewModel.postOpenWeb(prefs.getString("user_id", ""), address);
-        rechargeViewModel.getObs().observe(this, result -> {
+        rechargeViewModel.getImpsKeyResult().observe(this, result -> {
             if (result == null) return;
             if (result.status == Resource.Status.SUCCESS && result.data != null) {
-                if(((GenericDetailModel) result.data).getStatusApi().equalsIgnoreCase("1")){
+                if(result.data.getStatusApi().equalsIgnoreCase("1")){
                     // The server description becomes the UserId query value as-is.
-                    webView.loadUrl("https://wallet-service.example/IMPS/AddSender?UserId=" + ((GenericDetailModel) result.data).getDescription());
+                    webView.loadUrl("https://wallet-service.example/IMPS/AddSender?UserId=" + result.data.getDescription());
                 }else{
                     progressBar.setVisibility(View.GONE);
-                    Utils.toastLong(this,((GenericDetailModel) result.data).getDescription());
+                    Utils.toastLong(this,result.data.getDescription());
                 }
             } else if (result.status != Resource.Status.LOADING) {
                 // The spinner is hidden here on failure, above on a refused key, and otherwise

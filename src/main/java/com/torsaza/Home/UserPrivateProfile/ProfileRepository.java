@@ -47,7 +47,7 @@ public class ProfileRepository {
         return INSTANCE;
     }
 
-    public LiveData<Resource<GenericDetailModel>> getWalletBalanceData(String username){
+    public LiveData<Resource<GenericDetailModel>> getWalletBalanceData(String userId){
         // shouldUseLocalDb is false and saveCallResult is empty, so every call goes to the network
         // and nothing is cached.
         return new NetworkBoundResource<GenericDetailModel, GenericDetailModel>(){
@@ -63,7 +63,7 @@ public class ProfileRepository {
 
             @Override
             protected LiveData<ApiResponse<GenericDetailModel>> createCall() {
-                return new RetrofitLiveData<>(mWebService.getWalletBalance(username));
+                return new RetrofitLiveData<>(mWebService.getWalletBalance(userId));
             }
         }.getAsLiveData();
     }
@@ -136,9 +136,10 @@ public class ProfileRepository {
     }
 
     /**
-     * Takes the same arguments as updateKYC but goes to a different endpoint.
+     * Sends amt HDP from UserId to the account username, with the transaction charge and the
+     * transaction password.
      */
-    public LiveData<Resource<GenericDetailModel>> sendPostHDP(String UserId, String AadharNo, String PanNo, String IdentityNo , String IdentityType) {
+    public LiveData<Resource<GenericDetailModel>> sendPostHDP(String UserId, String username, String amt, String trnscharge, String transpass) {
         return new NetworkBoundResource<GenericDetailModel, GenericDetailModel>() {
 
             @Override
@@ -152,7 +153,7 @@ public class ProfileRepository {
 
             @Override
             protected LiveData<ApiResponse<GenericDetailModel>> createCall() {
-                return new RetrofitLiveData<>(mWebService.postSendHDP(UserId,AadharNo,PanNo,IdentityNo,IdentityType));
+                return new RetrofitLiveData<>(mWebService.postSendHDP(UserId,username,amt,trnscharge,transpass));
             }
         }.getAsLiveData();
     }

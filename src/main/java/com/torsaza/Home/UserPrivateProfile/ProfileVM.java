@@ -44,12 +44,12 @@ public class ProfileVM extends BaseViewModel {
         beforeLoginRepository = BeforeLoginRepository.getInstance(application);
     }
 
-    public void getWalletBalance(String username){
+    public void getWalletBalance(String userId){
         // Each call drops the earlier source, so a slower old response cannot overwrite a newer one.
         if (mWalletBalanceSource != null) {
             mWalletBalance.removeSource(mWalletBalanceSource);
         }
-        mWalletBalanceSource = profileRepository.getWalletBalanceData(username);
+        mWalletBalanceSource = profileRepository.getWalletBalanceData(userId);
         mWalletBalance.addSource(mWalletBalanceSource, new Observer<Resource<GenericDetailModel>>() {
             @Override
             public void onChanged(Resource<GenericDetailModel> genericDetailModelResource) {
@@ -58,9 +58,9 @@ public class ProfileVM extends BaseViewModel {
         });
     }
 
-    public void sendHDPToUser(String userId,String aadharNo,String panNo, String identityNo , String identityType) {
+    public void sendHDPToUser(String userId, String username, String amount, String transactionCharge, String transactionPassword) {
         // Results go to the same mediator as updateKYCDetail.
-        mKYCUpdate.addSource(profileRepository.sendPostHDP(userId, aadharNo, panNo, identityNo, identityType), new Observer<Resource<GenericDetailModel>>() {
+        mKYCUpdate.addSource(profileRepository.sendPostHDP(userId, username, amount, transactionCharge, transactionPassword), new Observer<Resource<GenericDetailModel>>() {
             @Override
             public void onChanged(Resource<GenericDetailModel> genericDetailModelResource) {
                 mKYCUpdate.setValue(genericDetailModelResource);
@@ -80,11 +80,10 @@ public class ProfileVM extends BaseViewModel {
     }
 
     public void updateKYCDetail(String UserId,String AadharNo,String PanNo,String IdentityNo ,String IdentityType) {
-        // The parameter name says profile, but the value is a GenericDetailModel resource.
         mKYCUpdate.addSource(profileRepository.updateKYC(UserId,AadharNo,PanNo,IdentityNo,IdentityType), new Observer<Resource<GenericDetailModel>>() {
             @Override
-            public void onChanged(Resource<GenericDetailModel> profilResultStatusModelResource) {
-                mKYCUpdate.setValue(profilResultStatusModelResource);
+            public void onChanged(Resource<GenericDetailModel> genericDetailModelResource) {
+                mKYCUpdate.setValue(genericDetailModelResource);
             }
         });
     }
