@@ -96,14 +96,14 @@ public class DTHActivity extends BaseActivity {
             }
             if (listResource.status == Resource.Status.SUCCESS && listResource.data != null) {
                 if (listResource.data.getStatus().equalsIgnoreCase("1") && listResource.data.getRecords().size() > 0) {
-                    DTHPlansModel itemList = listResource.data.getRecords().get(0);
+                    DTHPlansModel record = listResource.data.getRecords().get(0);
                     new AlertDialog.Builder(DTHActivity.this)
-                            .setMessage("Customer Name: " + itemList.getCustomerName() + "\n" +
-                                    "Balance: " + itemList.getBalance() + "\n" +
-                                    "Next Recharge Date: " + itemList.getNextRechargeDate() + "\n" +
-                                    "Plan: " + itemList.getPlanname() + "\n" +
-                                    "Monthly Recharge: " + itemList.getMonthlyRecharge())
-                            .setPositiveButton("Ok", (dialog, which) -> et_amount.setText(itemList.getMonthlyRecharge()))
+                            .setMessage("Customer Name: " + record.getCustomerName() + "\n" +
+                                    "Balance: " + record.getBalance() + "\n" +
+                                    "Next Recharge Date: " + record.getNextRechargeDate() + "\n" +
+                                    "Plan: " + record.getPlanname() + "\n" +
+                                    "Monthly Recharge: " + record.getMonthlyRecharge())
+                            .setPositiveButton("Ok", (dialog, which) -> et_amount.setText(record.getMonthlyRecharge()))
                             .create().show();
                 } else {
                     Utils.toastShort(this, "No information found.");

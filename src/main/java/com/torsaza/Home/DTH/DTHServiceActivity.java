@@ -34,8 +34,7 @@ public class DTHServiceActivity extends BaseActivity implements DTHServiceAdapte
         ButterKnife.bind(this);
         tv_header_title.setText("DTH Services");
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        rv_items.setLayoutManager(mLayoutManager);
+        rv_items.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         List<DTHOperatorModel> list = ApplicationDatabase.getDTHModel(this).getAll();
 
         // Icons are matched to rows by position. The n-th operator returned by getAll() shows the
@@ -48,9 +47,9 @@ public class DTHServiceActivity extends BaseActivity implements DTHServiceAdapte
     }
 
     @Override
-    public void onDetail(String mOrder) {
+    public void onDetail(String operator) {
         // "service" carries the operator string that the adapter stored as the row's tag.
-        startActivity(new Intent(this, DTHActivity.class).putExtra("service", mOrder));
+        startActivity(new Intent(this, DTHActivity.class).putExtra("service", operator));
     }
 
     @OnClick(R.id.im_header_back)

@@ -81,6 +81,6 @@ public class DTHServiceAdapter extends RecyclerView.Adapter<DTHServiceAdapter.Vi
     }
 
     public interface PurchaseOrders {
-        void onDetail(String event);
+        void onDetail(String operator);
     }
 }

@@ -63,7 +63,7 @@ public class DataCardActivity extends BaseActivity {
 
         // Spinner Drop down elements
         List<MobileOperatorModel> list = ApplicationDatabase.getMobilePrepaidModel(this).getAll();
-        final ArrayAdapter<MobileOperatorModel> dataAdapter = new ArrayAdapter(this,
+        final ArrayAdapter<MobileOperatorModel> dataAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_item, list);
         dataAdapter.setDropDownViewResource(R.layout.spinner_item);
 
@@ -88,13 +88,13 @@ public class DataCardActivity extends BaseActivity {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
         rg_recharge_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 int id = radioGroup.getCheckedRadioButtonId();
                 if (id == R.id.rb_prepaid) {
                     isPrepaid = true;
@@ -104,7 +104,7 @@ public class DataCardActivity extends BaseActivity {
                 } else {
                     isPrepaid = false;
                     List<PostPaidOperatorModel> list = ApplicationDatabase.getPostpaidModel(getBaseContext()).getAll();
-                    ArrayAdapter<PostPaidOperatorModel> dataAdapter = new ArrayAdapter(getBaseContext(),
+                    ArrayAdapter<PostPaidOperatorModel> dataAdapter = new ArrayAdapter<>(getBaseContext(),
                             R.layout.spinner_item, list);
                     dataAdapter.setDropDownViewResource(R.layout.spinner_item);
                     sp_mobile.setAdapter(dataAdapter);

@@ -32,7 +32,6 @@ import com.torsaza.Database.ApplicationDatabase;
 import com.torsaza.Database.ElectricityOperatorModel;
 import com.torsaza.Home.ConfirmationActivity;
 import com.torsaza.Model.RechargeViewModel;
-import com.torsaza.PlansRecharge.DTHPlansArrayModel;
 import com.torsaza.PlansRecharge.DTHPlansModel;
 import com.torsaza.R;
 import com.torsaza.Utility.BaseActivity;
@@ -72,7 +71,7 @@ public class ElectricityActivity extends BaseActivity implements LocationListene
      * Separate timestamps let the submit button and the info link each be throttled on their own.
      */
     private long mLastClickTime = 0;
-    private long mLastClickTime2 = 0;
+    private long mLastInfoClickTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +101,7 @@ public class ElectricityActivity extends BaseActivity implements LocationListene
         // tap.
         sp_mobile.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long position2) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 ElectricityOperatorModel operatorModel = (ElectricityOperatorModel) adapterView.getSelectedItem();
                 selectedOperatorCode = operatorModel.getOperatorCode();
                 selectedOperator = operatorModel.getOperator();
@@ -121,18 +120,18 @@ public class ElectricityActivity extends BaseActivity implements LocationListene
                 return;
             else if(listResource.status == Resource.Status.SUCCESS && listResource.data!=null){
                 if(listResource.data.getStatus().equalsIgnoreCase("1") && listResource.data.getRecords().size()>0){
-                    DTHPlansModel itemList = listResource.data.getRecords().get(0);
+                    DTHPlansModel record = listResource.data.getRecords().get(0);
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ElectricityActivity.this);
-                    dialogBuilder.setMessage("Customer Name: "+itemList.getCustomerNameElect()+"\n" +
-                            "Bill Number: "+itemList.getBillNumber()+"\n" +
-                            "Bill Amount: "+itemList.getBillamount()+"\n" +
-                            "Due Date: "+itemList.getDuedate());
+                    dialogBuilder.setMessage("Customer Name: "+record.getCustomerNameElect()+"\n" +
+                            "Bill Number: "+record.getBillNumber()+"\n" +
+                            "Bill Amount: "+record.getBillamount()+"\n" +
+                            "Due Date: "+record.getDuedate());
                     dialogBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Pressing Ok copies the bill amount into the amount field, so
                             // submit uses the looked-up figure.
-                            et_amount.setText(itemList.getBillamount());
+                            et_amount.setText(record.getBillamount());
                         }
                     });
                     dialogBuilder.create().show();
@@ -217,9 +216,9 @@ public class ElectricityActivity extends BaseActivity implements LocationListene
 
     @OnClick(R.id.tv_view_info)
     public void ownPlan() {
-        if (SystemClock.elapsedRealtime() - mLastClickTime2 < 3000)
+        if (SystemClock.elapsedRealtime() - mLastInfoClickTime < 3000)
             return; // Prevents multiple click
-        mLastClickTime2 = SystemClock.elapsedRealtime();
+        mLastInfoClickTime = SystemClock.elapsedRealtime();
         if (checkValidationBrowse()) {
             rechargeViewModel.getElectricityCustomerInfo(et_mobile_number.getText().toString(), selectedOperatorCode);
             visibleProgressBar();

@@ -81,7 +81,7 @@ public class GasActivity extends BaseActivity implements LocationListener {
         // initial item.
         sp_mobile.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long position2) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 GasOperatorModel operatorModel = (GasOperatorModel) adapterView.getSelectedItem();
                 selectedOperatorCode = operatorModel.getOperatorCode();
                 selectedOperator = operatorModel.getOperator();

@@ -56,7 +56,7 @@ public class LandlineActivity extends BaseActivity implements LocationListener {
      * Separate timestamps let the submit and view-info buttons each be throttled on their own. A
      * tap on one never blocks the other.
      */
-    private long mLastClickTime = 0, mLastClickTime2 = 0;
+    private long mLastClickTime = 0, mLastInfoClickTime = 0;
     protected LocationManager locationManager;
 
     @Override
@@ -157,10 +157,10 @@ public class LandlineActivity extends BaseActivity implements LocationListener {
      * After validation this only shows the progress bar. No request or navigation follows here.
      */
     @OnClick(R.id.tv_view_info) public void ownPlan() {
-        if (SystemClock.elapsedRealtime() - mLastClickTime2 < 3000) {
+        if (SystemClock.elapsedRealtime() - mLastInfoClickTime < 3000) {
             return;
         }
-        mLastClickTime2 = SystemClock.elapsedRealtime();
+        mLastInfoClickTime = SystemClock.elapsedRealtime();
 
         if (checkValidation()) {
             visibleProgressBar();
@@ -199,7 +199,7 @@ public class LandlineActivity extends BaseActivity implements LocationListener {
             // This check sits inside the loop, so with no enabled providers the method returns
             // null without checking permissions. When neither fine nor coarse location is granted,
             // it returns null on the first provider.
-            if (Build.VERSION.SDK_INT >= 23 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                     checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // No location permission granted.

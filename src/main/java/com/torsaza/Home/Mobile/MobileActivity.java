@@ -62,7 +62,7 @@ public class MobileActivity extends BaseActivity {
     /**
      * Separate timestamps keep the submit and browse-plans throttles independent.
      */
-    private long mLastClickTime = 0, mLastClickTime1 = 0;
+    private long mLastClickTime = 0, mLastBrowseClickTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,9 +79,9 @@ public class MobileActivity extends BaseActivity {
         sp_mobile.setAdapter(dataAdapter);
 
         List<CircleStateModel> circleList = ApplicationDatabase.getCircleStateModel(this).getAll();
-        ArrayAdapter<CircleStateModel> dataAdapter1 = new ArrayAdapter<>(this, R.layout.spinner_item, circleList);
-        dataAdapter1.setDropDownViewResource(R.layout.spinner_item);
-        sp_circle.setAdapter(dataAdapter1);
+        ArrayAdapter<CircleStateModel> circleAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, circleList);
+        circleAdapter.setDropDownViewResource(R.layout.spinner_item);
+        sp_circle.setAdapter(circleAdapter);
 
         sp_mobile.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -107,9 +107,9 @@ public class MobileActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position > 0){
-                    CircleStateModel operator = (CircleStateModel) parent.getSelectedItem();
-                    selectedCircleCode = operator.getOperatorCode();
-                    selectedCircle = operator.getOperator();
+                    CircleStateModel circle = (CircleStateModel) parent.getSelectedItem();
+                    selectedCircleCode = circle.getOperatorCode();
+                    selectedCircle = circle.getOperator();
                     et_mobile_number.clearFocus();
                 }
             }
@@ -204,10 +204,10 @@ public class MobileActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_browse_plans) public void browsePlan() {
-        if (SystemClock.elapsedRealtime() - mLastClickTime1 < 3000) {
+        if (SystemClock.elapsedRealtime() - mLastBrowseClickTime < 3000) {
             return;
         }
-        mLastClickTime1 = SystemClock.elapsedRealtime();
+        mLastBrowseClickTime = SystemClock.elapsedRealtime();
 
         if (checkValidationBrowse()) {
             String mobile = Utils.validateMobileNumber(et_mobile_number.getText().toString().trim(), this);

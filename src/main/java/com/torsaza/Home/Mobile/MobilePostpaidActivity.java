@@ -75,8 +75,8 @@ public class MobilePostpaidActivity extends BaseActivity {
                 // Read from the parent, not the adapter. The cast assumes every adapter item is a
                 // PostPaidOperatorModel.
                 PostPaidOperatorModel model = (PostPaidOperatorModel) parent.getSelectedItem();
-                selectedOperatorCode = (model.getOperatorCode());
-                selectedOperator = (model.getOperator());
+                selectedOperatorCode = model.getOperatorCode();
+                selectedOperator = model.getOperator();
             }
 
             @Override
