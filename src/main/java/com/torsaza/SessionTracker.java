@@ -20,7 +20,7 @@ public class SessionTracker implements LifecycleObserver {
 
 
     public static boolean isFinished = false;
-    boolean isStart = false;
+    boolean wasInBackground = false;
     private static SessionTracker sSessionTracker = null;
 
     /**
@@ -39,15 +39,15 @@ public class SessionTracker implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onLifecycleStop() {
-        isStart = true;
+        wasInBackground = true;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    private void onLifecycleResume() {
-        String usersId = PreferenceManager.getDefaultSharedPreferences(mApplicationContext).getString("user_id", "");
-        // An empty stored user id skips the prompt. isStart stays false until a pause or stop has
-        // been seen.
-        if (!usersId.isEmpty() && isStart && !isFinished) {
+    private void onLifecycleStart() {
+        String userId = PreferenceManager.getDefaultSharedPreferences(mApplicationContext).getString("user_id", "");
+        // An empty stored user id skips the prompt. wasInBackground stays false until a pause or
+        // stop has been seen.
+        if (!userId.isEmpty() && wasInBackground && !isFinished) {
             // FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from a
             // non-activity context.
             mApplicationContext.startActivity(new Intent(mApplicationContext, TransactionPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -56,12 +56,12 @@ public class SessionTracker implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onLifecycleDestroy() {
-        isStart = false;
+        wasInBackground = false;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onLifecyclePause() {
-        isStart = true;
+        wasInBackground = true;
     }
 
 }

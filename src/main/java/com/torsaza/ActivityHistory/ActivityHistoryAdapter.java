@@ -115,8 +115,8 @@ public class ActivityHistoryAdapter extends RecyclerView.Adapter<ActivityHistory
 
             tv_date_time.setText(strDateTime[0]);
 
-            tv_recharge_category.setText(mItemModel.categoryID(mItemModel.getCatagoryId()));
-            im_cat_image.setImageResource(mItemModel.setDrawableCatg(mItemModel.getCatagoryId()));
+            tv_recharge_category.setText(mItemModel.categoryName(mItemModel.getCatagoryId()));
+            im_cat_image.setImageResource(mItemModel.categoryDrawable(mItemModel.getCatagoryId()));
             tv_mobile_cust_no.setText(mItemModel.getRefNo());
             tv_operator.setText(mItemModel.getDisplayName());
         }

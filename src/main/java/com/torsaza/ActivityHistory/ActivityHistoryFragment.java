@@ -46,7 +46,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
     @BindView(R.id.tv_no_record)
     TextView tv_no_record;
 
-    private ActivityHistoryAdapter firstOrderAdapter;
+    private ActivityHistoryAdapter historyAdapter;
     private ReportViewModel reportViewModel;
     private boolean hasMore, onSearch;
 
@@ -63,7 +63,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
      * The status and category of the last load from offset 0; paging goes on with them.
      */
     String statusSelected = "", categorySelected = "";
-    final java.util.Calendar myCalendar = java.util.Calendar.getInstance();
+    final Calendar myCalendar = Calendar.getInstance();
 
 
     public static ActivityHistoryFragment newInstance() {
@@ -91,8 +91,8 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
         reportViewModel = ViewModelProviders.of(this).get(ReportViewModel.class);
         mLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         rv_items.setLayoutManager(mLayoutManager);
-        firstOrderAdapter = new ActivityHistoryAdapter(this, dataArray);
-        rv_items.setAdapter(firstOrderAdapter);
+        historyAdapter = new ActivityHistoryAdapter(this, dataArray);
+        rv_items.setAdapter(historyAdapter);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         userId = prefs.getString("user_id", "");
@@ -118,7 +118,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
                     // Pages accumulate. Refresh and filters must clear the list before requesting
                     // offset 0.
                     dataArray.addAll(reportStatusModel.getmData());
-                    firstOrderAdapter.notifyDataSetChanged();
+                    historyAdapter.notifyDataSetChanged();
                     tv_no_record.setVisibility(View.GONE);
                     rv_items.setVisibility(View.VISIBLE);
                 } else if (onSearch && reportStatusModel.getStatusApi().equalsIgnoreCase("0")) {
@@ -144,7 +144,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the last item is fully visible
-                if (hasMore && mLayoutManager.findLastCompletelyVisibleItemPosition() == firstOrderAdapter.getItemCount() - 1
+                if (hasMore && mLayoutManager.findLastCompletelyVisibleItemPosition() == historyAdapter.getItemCount() - 1
                         && dataArray.size() >= 10) {
                     // offset advances by one per load, not by the number of items received.
                     offset++;
@@ -227,7 +227,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
             statusSelected = statusId;
             categorySelected = categoryId;
             dataArray.clear();
-            firstOrderAdapter.notifyDataSetChanged();
+            historyAdapter.notifyDataSetChanged();
             behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
             behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);
             reportViewModel.getPurchaseReport(statusId, categoryId, userId, offset);
@@ -245,7 +245,7 @@ public class ActivityHistoryFragment extends BaseFragment implements ActivityHis
         statusSelected = statusId;
         categorySelected = categoryId;
         dataArray.clear();
-        firstOrderAdapter.notifyDataSetChanged();
+        historyAdapter.notifyDataSetChanged();
         behaviorCategories.setState(BottomSheetBehavior.STATE_COLLAPSED);
         behaviorStatus.setState(BottomSheetBehavior.STATE_COLLAPSED);
         reportViewModel.getPurchaseReport(statusId, categoryId, userId, offset);

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,10 +87,10 @@ public class OtpVerificationDialog extends AlertDialog implements
     }
 
     private void init() {
-        ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.dialog_otp, null);
-        ButterKnife.bind(this, viewGroup);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_otp, null);
+        ButterKnife.bind(this, dialogView);
 
-        setView(viewGroup);
+        setView(dialogView);
         startSMSListener();
 
         mySMSBroadcastReceiver=new MySMSBroadcastReceiver();

@@ -138,7 +138,7 @@ public class ReportModel implements Serializable {
         }
     }
 
-    public String categoryID(String id) {
+    public String categoryName(String id) {
         String result = "";
         if (id.equalsIgnoreCase("1")) {
             result = "Mobile Prepaid Recharge";
@@ -186,7 +186,7 @@ public class ReportModel implements Serializable {
         return result;
     }
 
-    public int setDrawableCatg(String id){
+    public int categoryDrawable(String id){
         int drawable;
         if (id.equalsIgnoreCase("1")) {
             drawable = R.drawable.ic_mobile_recharge_prepaid;

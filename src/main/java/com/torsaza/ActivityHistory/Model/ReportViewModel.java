@@ -28,14 +28,14 @@ public class ReportViewModel extends BaseViewModel {
 
     }
 
-    public void getPurchaseReport(String FromDate, String ToDate, String ReqOrigination, int PageNumber){
-        LiveData<Resource<ReportStatusModel>> workingPurchaseData = reportRepository.getHistory(FromDate, ToDate, ReqOrigination, PageNumber);
+    public void getPurchaseReport(String TrnsStatus, String CatagoryId, String UserId, int PageIndex){
+        LiveData<Resource<ReportStatusModel>> reportData = reportRepository.getHistory(TrnsStatus, CatagoryId, UserId, PageIndex);
 
         if (mLastReport != null) {
             mAllReport.removeSource(mLastReport);
         }
-        mLastReport = workingPurchaseData;
-        mAllReport.addSource(workingPurchaseData, mAllReport::setValue);
+        mLastReport = reportData;
+        mAllReport.addSource(reportData, mAllReport::setValue);
 
     }
 
